@@ -1,0 +1,89 @@
+package com.velbedor.golf.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.velbedor.golf.R;
+
+public class MyAllOrderActivity$$ViewBinder<T extends com.velbedor.golf.activity.MyAllOrderActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails when the id is absent from activity_my_all_order, so every id bound
+    // here must exist in that layout, including the search and title-right views that this screen
+    // never uses.
+    view = finder.findRequiredView(source, R.id.btn_left, "field 'btnLeft'");
+    target.btnLeft = finder.castView(view, R.id.btn_left, "field 'btnLeft'");
+    view = finder.findRequiredView(source, R.id.rllayout_base_back, "field 'rllayoutBaseBack' and method 'onClick'");
+    target.rllayoutBaseBack = finder.castView(view, R.id.rllayout_base_back, "field 'rllayoutBaseBack'");
+    // Only the back area gets a click listener. text_right is bound as a field without one, unlike
+    // in ModifyRemarkActivity. Taps are debounced.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.rel_base_title_title, "field 'relBaseTitleTitle'");
+    target.relBaseTitleTitle = finder.castView(view, R.id.rel_base_title_title, "field 'relBaseTitleTitle'");
+    view = finder.findRequiredView(source, R.id.edt_golf_booking_search, "field 'edtGolfBookingSearch'");
+    target.edtGolfBookingSearch = finder.castView(view, R.id.edt_golf_booking_search, "field 'edtGolfBookingSearch'");
+    view = finder.findRequiredView(source, R.id.llayout_search, "field 'llayoutSearch'");
+    target.llayoutSearch = finder.castView(view, R.id.llayout_search, "field 'llayoutSearch'");
+    view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
+    target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'");
+    view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
+    target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
+    view = finder.findRequiredView(source, R.id.img_title_right, "field 'imgTitleRight'");
+    target.imgTitleRight = finder.castView(view, R.id.img_title_right, "field 'imgTitleRight'");
+    view = finder.findRequiredView(source, R.id.flayout_base_title_right, "field 'flayoutBaseTitleRight'");
+    target.flayoutBaseTitleRight = finder.castView(view, R.id.flayout_base_title_right, "field 'flayoutBaseTitleRight'");
+    view = finder.findRequiredView(source, R.id.llayout_title, "field 'llayoutTitle'");
+    target.llayoutTitle = finder.castView(view, R.id.llayout_title, "field 'llayoutTitle'");
+    view = finder.findRequiredView(source, R.id.viewXuxian, "field 'viewXuxian'");
+    // viewXuxian is stored as a plain View, so it needs no cast.
+    target.viewXuxian = view;
+    // Only the radio buttons and group are bound here; the group's checked-change listener is
+    // attached later in init(), not by this binder.
+    view = finder.findRequiredView(source, R.id.rbtn_all_order, "field 'rbtnAllOrder'");
+    target.rbtnAllOrder = finder.castView(view, R.id.rbtn_all_order, "field 'rbtnAllOrder'");
+    view = finder.findRequiredView(source, R.id.rbtn_off_the_stocks, "field 'rbtnOffTheStocks'");
+    target.rbtnOffTheStocks = finder.castView(view, R.id.rbtn_off_the_stocks, "field 'rbtnOffTheStocks'");
+    view = finder.findRequiredView(source, R.id.rbtn_unfinished, "field 'rbtnUnfinished'");
+    target.rbtnUnfinished = finder.castView(view, R.id.rbtn_unfinished, "field 'rbtnUnfinished'");
+    view = finder.findRequiredView(source, R.id.tbtn_reimburse, "field 'tbtnReimburse'");
+    target.tbtnReimburse = finder.castView(view, R.id.tbtn_reimburse, "field 'tbtnReimburse'");
+    view = finder.findRequiredView(source, R.id.rgroup_my_order, "field 'rgroupMyOrder'");
+    target.rgroupMyOrder = finder.castView(view, R.id.rgroup_my_order, "field 'rgroupMyOrder'");
+    view = finder.findRequiredView(source, R.id.flayout_my_all_order, "field 'flayoutMyAllOrder'");
+    target.flayoutMyAllOrder = finder.castView(view, R.id.flayout_my_all_order, "field 'flayoutMyAllOrder'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Every field bound above is nulled here, including the radio group. Code running after unbind
+    // that reads these fields gets null and will throw a NullPointerException.
+    target.btnLeft = null;
+    target.rllayoutBaseBack = null;
+    target.textTitle = null;
+    target.relBaseTitleTitle = null;
+    target.edtGolfBookingSearch = null;
+    target.llayoutSearch = null;
+    target.ivRight = null;
+    target.textRight = null;
+    target.imgTitleRight = null;
+    target.flayoutBaseTitleRight = null;
+    target.llayoutTitle = null;
+    target.viewXuxian = null;
+    target.rbtnAllOrder = null;
+    target.rbtnOffTheStocks = null;
+    target.rbtnUnfinished = null;
+    target.tbtnReimburse = null;
+    target.rgroupMyOrder = null;
+    target.flayoutMyAllOrder = null;
+  }
+}

@@ -1,0 +1,106 @@
+package com.velbedor.golf.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.finalteam.loadingviewfinal.ListViewFinal;
+import cn.finalteam.loadingviewfinal.SwipeRefreshLayoutFinal;
+
+import com.velbedor.golf.R;
+
+/** -----------------------------------------------------| **/
+/**			             练习场 订单列表						 **/
+/** ----------------------------------------------------| **/
+
+public class MyOrderExerciseActivity$$ViewBinder<T extends MyOrderExerciseActivity> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Binding order follows the field list. Every view is required, so the layout must contain all
+   * these ids.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the id is absent from the layout, naming the field in its
+    // message.
+    view = finder.findRequiredView(source, R.id.btn_left, "field 'btnLeft'");
+    target.btnLeft = finder.castView(view, R.id.btn_left, "field 'btnLeft'");
+    view = finder.findRequiredView(source, R.id.rllayout_base_back, "field 'rllayoutBaseBack' and method 'onClick'");
+    target.rllayoutBaseBack = finder.castView(view, R.id.rllayout_base_back, "field 'rllayoutBaseBack'");
+    // Only the back container gets a click handler, and it calls onClick, which finishes the
+    // activity. The debouncing listener drops extra taps that arrive right after the first one.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.edt_golf_booking_search, "field 'edtGolfBookingSearch'");
+    target.edtGolfBookingSearch = finder.castView(view, R.id.edt_golf_booking_search, "field 'edtGolfBookingSearch'");
+    view = finder.findRequiredView(source, R.id.llayout_search, "field 'llayoutSearch'");
+    target.llayoutSearch = finder.castView(view, R.id.llayout_search, "field 'llayoutSearch'");
+    view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
+    target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'");
+    view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
+    target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
+    view = finder.findRequiredView(source, R.id.img_title_right, "field 'imgTitleRight'");
+    target.imgTitleRight = finder.castView(view, R.id.img_title_right, "field 'imgTitleRight'");
+    view = finder.findRequiredView(source, R.id.flayout_base_title_right, "field 'flayoutBaseTitleRight'");
+    target.flayoutBaseTitleRight = finder.castView(view, R.id.flayout_base_title_right, "field 'flayoutBaseTitleRight'");
+    view = finder.findRequiredView(source, R.id.llayout_title, "field 'llayoutTitle'");
+    target.llayoutTitle = finder.castView(view, R.id.llayout_title, "field 'llayoutTitle'");
+    view = finder.findRequiredView(source, R.id.viewXuxian, "field 'viewXuxian'");
+    // viewXuxian is declared as a plain View, so no cast is needed.
+    target.viewXuxian = view;
+    view = finder.findRequiredView(source, R.id.rbtn_all_order, "field 'rbtnAllOrder'");
+    target.rbtnAllOrder = finder.castView(view, R.id.rbtn_all_order, "field 'rbtnAllOrder'");
+    view = finder.findRequiredView(source, R.id.rbtn_off_the_stocks, "field 'rbtnOffTheStocks'");
+    target.rbtnOffTheStocks = finder.castView(view, R.id.rbtn_off_the_stocks, "field 'rbtnOffTheStocks'");
+    view = finder.findRequiredView(source, R.id.rbtn_unfinished, "field 'rbtnUnfinished'");
+    target.rbtnUnfinished = finder.castView(view, R.id.rbtn_unfinished, "field 'rbtnUnfinished'");
+    view = finder.findRequiredView(source, R.id.tbtn_reimburse, "field 'tbtnReimburse'");
+    target.tbtnReimburse = finder.castView(view, R.id.tbtn_reimburse, "field 'tbtnReimburse'");
+    view = finder.findRequiredView(source, R.id.rgroup_my_order, "field 'rgroupMyOrder'");
+    target.rgroupMyOrder = finder.castView(view, R.id.rgroup_my_order, "field 'rgroupMyOrder'");
+    view = finder.findRequiredView(source, R.id.list_my_order_exercise, "field 'listMyOrderExercise'");
+    target.listMyOrderExercise = finder.castView(view, R.id.list_my_order_exercise, "field 'listMyOrderExercise'");
+    // The refresh layout and the list view are bound last. The activity's response callbacks
+    // null-check exactly these two views.
+    view = finder.findRequiredView(source, R.id.swipe_my_order_execise, "field 'swipeMyOrderExecise'");
+    target.swipeMyOrderExecise = finder.castView(view, R.id.swipe_my_order_execise, "field 'swipeMyOrderExecise'");
+  }
+
+  /**
+   * Clears every bound field. Code that runs after unbind, such as network callbacks, must
+   * null-check these views before using them.
+   */
+  @Override public void unbind(T target) {
+    target.btnLeft = null;
+    target.rllayoutBaseBack = null;
+    target.textTitle = null;
+    target.edtGolfBookingSearch = null;
+    target.llayoutSearch = null;
+    target.ivRight = null;
+    target.textRight = null;
+    target.imgTitleRight = null;
+    target.flayoutBaseTitleRight = null;
+    target.llayoutTitle = null;
+    target.viewXuxian = null;
+    target.rbtnAllOrder = null;
+    target.rbtnOffTheStocks = null;
+    target.rbtnUnfinished = null;
+    target.tbtnReimburse = null;
+    target.rgroupMyOrder = null;
+    target.listMyOrderExercise = null;
+    target.swipeMyOrderExecise = null;
+  }
+}

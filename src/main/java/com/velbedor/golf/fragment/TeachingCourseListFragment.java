@@ -1,0 +1,328 @@
+package com.velbedor.golf.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import cn.finalteam.loadingviewfinal.ListViewFinal;
+import cn.finalteam.loadingviewfinal.LoadMoreMode;
+import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
+import cn.finalteam.loadingviewfinal.SwipeRefreshLayoutFinal;
+
+import com.velbedor.golf.R;
+import com.velbedor.golf.activity.CourseInformationActivity;
+import com.velbedor.golf.activity.TeachingCourseActivity;
+import com.velbedor.golf.adapter.TeachingIntroductionAdpater;
+import com.velbedor.golf.application.MyApplication;
+import com.velbedor.golf.bean.TeachingIntroductionBean;
+import com.velbedor.golf.constant.Url;
+import com.velbedor.golf.utils.DBUtils;
+import com.velbedor.golf.utils.ToastUtil;
+import com.velbedor.golf.utils.Utils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.callback.AbsCallback;
+
+import java.util.ArrayList;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class TeachingCourseListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, AdapterView.OnItemClickListener {
+
+    /*上下文*/
+    private Context context;
+
+    /*列表ListView*/
+    @Bind(R.id.list_view_final)
+    ListViewFinal mListViewFinal;
+    /*自定义下拉刷新布局*/
+    @Bind(R.id.swipe_refresh_layout)
+    SwipeRefreshLayoutFinal mSwipeRefreshLayout;
+    /*没有数据时显示*/
+    @Bind(R.id.no_data)
+    TextView mNoData;
+
+    /*适配器*/
+    private TeachingIntroductionAdpater teachingIntroductionAdpater;
+
+    /*标志*/
+    public String TAG = "TeachingIntroductionFragment";
+    /*请求CODE*/
+    public int TEACHINGINTRODUCTIONFRAGMENTCODE = 5238;
+
+    /*课程数据*/
+    private ArrayList<TeachingIntroductionBean.DataBean> newlist;
+    /*获取到的课程列表Bean*/
+    TeachingIntroductionBean mTeachingIntroductionBean;
+
+    /*内容视图*/
+    View view;
+    /*Gson解析*/
+    Gson gson;
+    /**
+     * Copied from the host activity in init and sent unchanged as the ac query parameter on every
+     * request.
+     */
+    String ac;
+    /*数据库工具类*/
+    DBUtils dbUtils;
+    /*页码*/
+    int pages;
+    /*位置*/
+    int po;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        context = getActivity();
+
+        view = inflater.inflate(R.layout.fragment_listview_final, container, false);
+        ButterKnife.bind(this, view);
+
+        // init uses the bound list, refresh and no-data views, so it must run after
+        // ButterKnife.bind.
+        init();
+
+        return view;
+    }
+
+    /*初始化*/
+    private void init() {
+
+        /*初始化Gson*/
+        gson = new GsonBuilder()
+                .serializeNulls().create();
+
+        /*初始化数据库工具类*/
+        dbUtils = DBUtils.getInstance(context);
+
+        // The host must be a TeachingCourseActivity; any other activity makes this cast throw
+        // ClassCastException.
+        ac = ((TeachingCourseActivity) getActivity()).getAc();
+        po = ((TeachingCourseActivity) getActivity()).getPosition();
+        // Page 0 is the first page. onResponse clears the list only on page 0, so a refresh
+        // replaces the rows and later pages append.
+        pages = 0;
+
+        newlist = new ArrayList<>();
+        newlist.clear();
+        teachingIntroductionAdpater = new TeachingIntroductionAdpater(getActivity(), newlist, R.layout.item_teaching_introduction);
+        mListViewFinal.setAdapter(teachingIntroductionAdpater);
+
+        //设置列表item点击事件
+        mListViewFinal.setOnItemClickListener(this);
+        //下拉刷新
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        //加载更多
+        mListViewFinal.setOnLoadMoreListener(this);
+        //设置可以上拉加载更多
+        mListViewFinal.setLoadMoreMode(LoadMoreMode.SCROLL);
+
+        mSwipeRefreshLayout.autoRefresh();
+        //请求网络，获取数据
+        getdata();
+    }
+
+    /**
+     * Maps the tab position to one of three category codes. Any other position falls back to the
+     * first code.
+     */
+    private String setCategory(){
+        String category = "1606010023";
+        switch (po){
+            case 0:
+                category = "1606010023";
+                break;
+            case 1:
+                category = "1606010024";
+                break;
+            case 2:
+                category = "1606010025";
+                break;
+        }
+        return category;
+    }
+
+    /*获取数据*/
+    private void getdata() {
+
+        // Lists the chosen category sorted by price ascending, 20 rows per page.
+        OkHttpUtils.get(Url.STORE_LIST)
+                .params("accessToken", MyApplication.getInstance().Token)
+                .params("type", "price")
+                .params("sort", "asc")
+                .params("category", setCategory())
+                .params("size", String.valueOf(20))
+                .params("pages", String.valueOf(pages))
+                .params("ac", ac)
+                .execute(new AbsCallback<TeachingIntroductionBean>() {
+                    @Override
+                    public TeachingIntroductionBean parseNetworkResponse(Response response) throws Exception {
+                        // The body can be read only once. The parsed bean is also kept in
+                        // mTeachingIntroductionBean, which setNoDataVi checks.
+                        String data = response.body().string();
+                        mTeachingIntroductionBean = gson.fromJson(data, TeachingIntroductionBean.class);
+                        return mTeachingIntroductionBean;
+                    }
+
+                    @Override
+                    public void onResponse(boolean isFromCache, TeachingIntroductionBean teachingIntroductionBean, Request request, @Nullable Response response) {
+
+                        // This tests the argument, while setNoDataVi tests the field stored by
+                        // parseNetworkResponse.
+                        if (teachingIntroductionBean != null) {
+                            ArrayList<TeachingIntroductionBean.DataBean> list = teachingIntroductionBean.getData();
+
+                            if (pages == 0) {
+                                newlist.clear();
+                            }
+
+                            // An empty or missing data list adds nothing and shows the
+                            // no-more-data toast, even on page 0.
+                            if (list != null && list.size() > 0) {
+                                newlist.addAll(list);
+                            } else {
+                                // getResources throws IllegalStateException while the fragment is
+                                // detached, so the toast is skipped then.
+                                if (isAdded()) {
+                                    ToastUtil.showToast(context, getResources().getString(R.string.no_more_data), false);
+                                }
+                            }
+
+                            teachingIntroductionAdpater.notifyDataSetChanged();
+                        }
+
+                        // These run whether or not a bean was parsed, so the spinners close after
+                        // every response.
+                        setNoDataVi();
+                        ReloadListView();
+                    }
+
+                    @Override
+                    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+
+                        // Closes both spinners before the failure is passed to
+                        // Utils.TackleErrorResponse.
+                        ReloadListView();
+                        Utils.TackleErrorResponse(context, response, dbUtils, gson);
+
+                    }
+                });
+    }
+
+    /*设置提示无数据显示或隐藏*/
+    private void setNoDataVi() {
+
+        if (mNoData != null) {
+            // The hint shows when no bean was parsed or page 0 came back empty. Any later page
+            // hides it, even one with no rows.
+            if (mTeachingIntroductionBean != null) {
+
+                if (pages == 0) {
+                    if (newlist != null && newlist.size() > 0) {
+                        mNoData.setVisibility(View.GONE);
+                    } else {
+                        mNoData.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    mNoData.setVisibility(View.GONE);
+                }
+
+            } else {
+                mNoData.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only request code 5238 is handled. Result 9 reloads the current page and result 10
+        // closes the host activity; other results are ignored.
+        if (requestCode == TEACHINGINTRODUCTIONFRAGMENTCODE) {
+
+            switch (resultCode) {
+                case 9:
+                    getdata();
+                    break;
+                case 10:
+                    getActivity().finish();
+                    break;
+            }
+        }
+
+    }
+
+    @Override
+    public void onRefresh() {
+
+        // The views are null after onDestroyView, so a late refresh does nothing.
+        if (mListViewFinal != null && mSwipeRefreshLayout != null) {
+            pages = 0;
+            getdata();
+        }
+
+    }
+
+    @Override
+    public void loadMore() {
+
+        if (mListViewFinal != null && mSwipeRefreshLayout != null) {
+            // The page moves forward before the request, so its response appends instead of
+            // clearing.
+            pages = pages + 1;
+            getdata();
+        }
+
+    }
+
+    /*重新加载列表*/
+    public void ReloadListView() {
+
+        // Same null guard, because network callbacks can arrive after the view is destroyed.
+        if (mListViewFinal != null && mSwipeRefreshLayout != null) {
+            //加载完数据设置为不刷新状态，将下拉进度收起来
+            mSwipeRefreshLayout.onRefreshComplete();
+            //加载完数据设置为不加载更多状态，将加载进度收起来
+            mListViewFinal.onLoadMoreComplete();
+        }
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        TeachingIntroductionBean.DataBean info = (TeachingIntroductionBean.DataBean) parent.getItemAtPosition(position);
+        if (info != null) {
+
+            /*课程信息*/
+            Intent intent = new Intent(context, CourseInformationActivity.class);
+            // CourseInformationActivity receives the row's procode under the key procode.
+            intent.putExtra("procode", info.getProcode());
+            context.startActivity(intent);
+
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+}

@@ -1,0 +1,10 @@
+package com.velbedor.golf.inter;
+
+/**
+ * Single callback delivering a location string to the implementer.
+ */
+public interface AddressChangeListener {
+
+    void changed(String location);
+
+}

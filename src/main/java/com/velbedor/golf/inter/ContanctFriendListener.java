@@ -1,0 +1,10 @@
+package com.velbedor.golf.inter;
+
+import android.view.View;
+
+/**
+ * Single callback whose only argument is a View.
+ */
+public interface ContanctFriendListener {
+    void contactFriendCall(View view);
+}

@@ -1,0 +1,8 @@
+package com.velbedor.golf.inter;
+
+/**
+ * No-argument callback with no return value to the caller.
+ */
+public interface PushSuccessBackListener {
+    void pushSucCall();
+}
