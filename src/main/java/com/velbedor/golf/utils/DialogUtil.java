@@ -41,10 +41,10 @@ public class DialogUtil {
     /**
      * @param context     上下文
      * @param title       内容
-     * @param confrimCall 确认回调
+     * @param confrimCall 取消按钮回调
      * @param canneldata  取消数据
      * @param confrimdata 确认数据
-     * @param cannelCall  取消回调
+     * @param cannelCall  确认按钮回调
      */
     public Dialog setdata(Context context, String title, ConfrimCall confrimCall, CannelCall cannelCall, String confrimdata, String canneldata) {
         dialog = null;
@@ -71,15 +71,17 @@ public class DialogUtil {
             cannel = canneldata;
         else
             cannel = "取消";
+        // Every caller does its action in cancelCall and only dismisses in confirmCall, so the
+        // button with the confirm label runs cancelCall and the back button confirmCall.
         myBuilder.setConfirmButton(data, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                cCall.confirmCall();
+                mCall.cancelCall();
                 DialogUtil.this.dialog.dismiss();
             }
         });
         myBuilder.setBackButton(cannel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                mCall.cancelCall();
+                cCall.confirmCall();
                 DialogUtil.this.dialog.dismiss();
             }
         });

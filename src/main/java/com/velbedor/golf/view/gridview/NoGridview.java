@@ -1,0 +1,28 @@
+package com.velbedor.golf.view.gridview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView that is as tall as all its rows, for use inside a scrolling parent.
+ */
+public class NoGridview extends GridView {
+
+    public NoGridview(Context context) {
+        super(context);
+    }
+
+    public NoGridview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NoGridview(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
