@@ -33,6 +33,19 @@ public class MyApplication extends ApplicationLike {
     @Override
     public void onCreate() {
         super.onCreate();
+        com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.init(getApplication());
+        com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.getCloudPushService().register(getApplication(),
+                new com.alibaba.sdk.android.push.CommonCallback() {
+                    @Override
+                    public void onSuccess(String response) {
+                    }
+
+                    @Override
+                    public void onFailed(String errorCode, String errorMessage) {
+                        android.util.Log.e("MyApplication", "push register failed: " + errorCode + " " + errorMessage);
+                    }
+                });
+        com.tendcloud.tenddata.TCAgent.init(getApplication());
     }
 
     /**

@@ -1,0 +1,67 @@
+package com.velbedor.golf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.velbedor.golf.application.MyApplication;
+import com.velbedor.golf.utils.SPUtil;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+/**
+ * The backend stand-in for a test: {@code @Rule public final TestBackend backend = new TestBackend();}
+ * starts it on a free port of 127.0.0.1 and points the setting golf.server at it, and stops it after.
+ */
+public class TestBackend extends ExternalResource {
+    public Backend server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new Backend();
+        System.setProperty("golf.server", "http://127.0.0.1:" + server.start(0));
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("golf.server");
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * A new user in the server's state, logged in: its token is in MyApplication.Token and, with its
+     * userno, under the SPUtil keys "token" and "userno". Returns the user with "token" added.
+     */
+    public JsonObject login() {
+        JsonObject user = server.<JsonArray>data("users").get(0).getAsJsonObject().deepCopy();
+        server.addUser(user);
+        user.addProperty("username", "139" + user.get("userno").getAsInt());
+        user.addProperty("mobile", user.get("username").getAsString());
+        String token = server.issueToken(user);
+        MyApplication.getInstance().Token = token;
+        SPUtil.put(RuntimeEnvironment.getApplication(), "token", token);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "userno", user.get("userno").getAsInt());
+        JsonObject result = user.deepCopy();
+        result.addProperty("token", token);
+        return result;
+    }
+}
