@@ -364,6 +364,9 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
             case R.id.course_particulars_submit:
                 creatOrder();
                 break;
+            case R.id.course_particulars_club_layout:
+                startActivity(new Intent(mContext, ClubInformationActivity.class).putExtra("merchantno", merchantno));
+                break;
             case R.id.rlayout_discount_coupon:
                 Intent discountIn = new Intent(mContext, MyDiscountCouponActivity.class);
                 discountIn.putExtra("type", 2);

@@ -305,6 +305,9 @@ public class CourseParticularsActivity extends BaseActivity implements SwitchVie
             case R.id.course_particulars_submit:
                 creatOrder();
                 break;
+            case R.id.course_particulars_club_layout:
+                startActivity(new Intent(mContext, ClubInformationActivity.class).putExtra("merchantno", bundle.getInt("merchantno")));
+                break;
             //优惠券
             case R.id.rlayout_discount_coupon:
                 Intent discountIn=new Intent(mContext,MyDiscountCouponActivity.class);

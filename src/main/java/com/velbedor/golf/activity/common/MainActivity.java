@@ -672,7 +672,7 @@ public class MainActivity extends BaseActivity  implements Handler.Callback,Netw
                             // Same for the dynamic count: a nonzero value shows a dot, and zero
                             // leaves any earlier dot in place.
                             if(count!=0){
-                                drawerInformation.showCriclePointBadge();
+                                drawerInformation.showCirclePointBadge();
                             }
                         }
 

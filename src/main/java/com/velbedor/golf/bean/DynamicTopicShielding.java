@@ -1,0 +1,6 @@
+package com.velbedor.golf.bean;
+
+import java.io.Serializable;
+
+public class DynamicTopicShielding implements Serializable {
+}

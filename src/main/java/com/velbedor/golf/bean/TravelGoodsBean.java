@@ -1,0 +1,35 @@
+package com.velbedor.golf.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TravelGoodsBean implements Serializable {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int procode;
+        private String showname;
+        private String img;
+        private double cny;
+
+        public int getProcode() {
+            return procode;
+        }
+
+        public String getShowname() {
+            return showname;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public double getCny() {
+            return cny;
+        }
+    }
+}
