@@ -26,6 +26,24 @@ class CommonRoutes {
                 return check;
             }
         });
+        // ImgBean / ImageFileBean: keeps the uploaded pictures and answers their stored names.
+        b.route("POST", "/storage/upload", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) throws Exception {
+                JsonObject uploads = b.data("uploads");
+                JsonArray names = new JsonArray();
+                for (java.util.Map.Entry<String, byte[]> f : req.files.entrySet()) {
+                    byte[] md5 = MessageDigest.getInstance("MD5").digest(f.getValue());
+                    String name = String.format("%032x", new BigInteger(1, md5)) + f.getKey().substring(Math.max(0, f.getKey().lastIndexOf('.')));
+                    uploads.addProperty(name, f.getValue().length);
+                    names.add(name);
+                }
+                JsonObject reply = new JsonObject();
+                reply.addProperty("filename", names.size() == 1 ? names.get(0).getAsString() : "");
+                reply.add("file", names);
+                return reply;
+            }
+        });
         // MeDataBean: the user the token belongs to, without the password.
         b.route("GET", "/golf/my/", new Backend.Handler() {
             @Override

@@ -2,6 +2,8 @@ package com.velbedor.golf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
@@ -9,7 +11,9 @@ import com.google.gson.JsonObject;
 import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.utils.SPUtil;
 
+import org.junit.Assert;
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
@@ -45,6 +49,17 @@ public class TestBackend extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Opens the screen that the app last started, as Android would: the started intent must name
+     * that class; the screen is created, started and resumed with it.
+     */
+    public static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Assert.assertNotNull("no screen was started", intent);
+        Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /**
