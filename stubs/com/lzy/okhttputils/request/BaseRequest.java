@@ -64,7 +64,9 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     }
 
     public R params(HttpParams params) {
-        this.params.put(params);
+        if (params != null) {
+            this.params.put(params);
+        }
         return self();
     }
 

@@ -29,6 +29,14 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Each test has a new application; the app's singletons that hold the last one's context
+        // (its database, its toast) start over, as they do when the app starts.
+        for (String[] f : new String[][]{{"com.velbedor.golf.utils.DBUtils", "mInstance"},
+                {"com.velbedor.golf.utils.ToastUtil", "toast"}}) {
+            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         server = new Backend();
         System.setProperty("golf.server", "http://127.0.0.1:" + server.start(0));
     }

@@ -187,8 +187,7 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
         mNewList = new ArrayList<>();
         mClubMyGoodFriendList = new ArrayList<>();
 
-        // Type 3 loads no passed-in list and sets no title. Only types 1 and 2 read the "list"
-        // extra.
+        // Type 3 sets no title.
         switch (type){
             case 1:
                 textTitle.setText("添加球友");
@@ -202,6 +201,7 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
                 initData();
                 break;
             case 3:
+                initData();
                 break;
         }
         initAdapter();

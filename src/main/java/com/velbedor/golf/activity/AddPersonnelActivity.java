@@ -526,6 +526,9 @@ public class AddPersonnelActivity extends BaseActivity implements AddPersonnelAd
             list.get(position).setBallname("金TEE");
         }
         AddPersonnelAdpater.SetNotify(mContext, list);
+        if (count == 2) {
+            sendBackData();
+        }
     }
 
     /**

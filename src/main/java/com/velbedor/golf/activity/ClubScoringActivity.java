@@ -935,7 +935,7 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
         setValues(value7, 7);
         value8 = outbean.getValue8();
         setValues(value8, 8);
-        value9 = outbean.getValue2();
+        value9 = outbean.getValue9();
         setValues(value9, 9);
         valueout = outbean.getTot();
         setValues(valueout, 19);
@@ -1101,7 +1101,7 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
         setValues(value7, 7);
         value8 = newOutBean.getValue8();
         setValues(value8, 8);
-        value9 = newOutBean.getValue2();
+        value9 = newOutBean.getValue9();
         setValues(value9, 9);
         valueout = newOutBean.getTot();
         setValues(valueout, 19);
@@ -1215,6 +1215,7 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 
             dialog = DialogUtil.getInstance().setdata(mContext, "你有未完成的计分卡，是否退出", this, this, "", "");
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1261,6 +1262,7 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
                     String data = list.get(i).getOne().getOnepper();
                     if (Integer.valueOf(data) == 0) {
                         isexit = false;
+                        break;
                     } else {
                         isexit = true;
                     }
@@ -1378,8 +1380,8 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
         ArrayList<Integer> upballList = new ArrayList<>();
         ArrayList<Integer> sandList = new ArrayList<>();
         for (int j = 0; j < list.size(); j++) {
-            standList.add(Integer.valueOf(list.get(j).getStandardbar()));
             if (j != 9 && j != 19) {
+                standList.add(Integer.valueOf(list.get(j).getStandardbar()));
                 scoreList1.add(returnData(list.get(j).getOne().getOnepper()));
                 penList.add(list.get(j).getOne().getPenalty());
                 pushList.add(list.get(j).getOne().getPushbeam());
@@ -1546,7 +1548,7 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         super.onError(isFromCache, call, response, e);
-                        ToastUtil.showToast(mContext, getString(R.string.net_error), fourbol);
+                        ToastUtil.showToast(mContext, getString(R.string.net_error), false);
                         showHud(false);
                     }
 

@@ -315,6 +315,7 @@ public class HoleComputingActivity extends BaseActivity implements HoleComputing
             bean.setUpon(three.getUpon());
             bean.setPushbeam(three.getPushbeam());
             bean.setPenalty(three.getPenalty());
+            bean.setSand(three.getSand());
             bean.setStandardbar(stand);
             bean.setIsMySelf(three.getIsMySelf());
             if (check == 0) {

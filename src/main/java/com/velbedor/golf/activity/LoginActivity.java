@@ -224,6 +224,10 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
                             setResult(999);
                             finish();
                             break;
+                        case 777:
+                            setResult(777);
+                            finish();
+                            break;
                     }
                     break;
                 case 1:

@@ -422,14 +422,14 @@ public class MyDiscountCouponActivity extends BaseActivity implements Handler.Ca
                 }
             }
             notedAdpater.SetNotify(mContext, notusedList);
-            // newBean follows the tapped item only when it ends up chosen (0). A value of 2 clears
-            // it; any other value leaves the earlier choice.
+            // newBean follows the tapped item when it ends up chosen (0) and is cleared when it ends
+            // up not chosen (1).
             int select = notusedList.get(position).getIsSelect();
             switch (select) {
                 case 0:
                     newBean = newList.get(position);
                     break;
-                case 2:
+                case 1:
                     newBean = null;
                     break;
             }
@@ -450,16 +450,15 @@ public class MyDiscountCouponActivity extends BaseActivity implements Handler.Ca
                         startActivity(intent);
                         break;
                     case 2:
-                        // Walks the recorded taps in order, so the last one whose item is chosen
-                        // decides newBean. If none is chosen, newBean keeps its earlier value,
-                        // which may be null.
+                        // Walks the recorded taps in order, so the last one decides newBean: its
+                        // item if chosen, none if not.
                         for (int i = 0; i < myList.size(); i++) {
                             int select = notusedList.get(myList.get(i)).getIsSelect();
                             switch (select) {
                                 case 0:
                                     newBean = newList.get(myList.get(i));
                                     break;
-                                case 2:
+                                case 1:
                                     newBean = null;
                                     break;
                             }

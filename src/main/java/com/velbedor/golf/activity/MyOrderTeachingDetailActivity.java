@@ -464,8 +464,8 @@ public class MyOrderTeachingDetailActivity extends BaseActivity implements Dialo
         }
         intent = new Intent(mContext, OnlinePaymentsActivity.class);
         //订单页面跳过来
-        intent.putExtra("who", "mycommodity");
-        intent.putExtra("beanname", "旅游订单");
+        intent.putExtra("who", "myteach");
+        intent.putExtra("beanname", "课程订单");
         intent.putExtra("price", price);
         intent.putExtra("orderno", dataBean.getOrderno());
         startActivity(intent);

@@ -564,7 +564,7 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
             }
         }
         intent = new Intent(mContext, OnlinePaymentsActivity.class);
-        intent.putExtra("who", "mycommodity");
+        intent.putExtra("who", "mytour");
         intent.putExtra("beanname", "旅游订单");
         intent.putExtra("price", price);
         intent.putExtra("orderno", dataBean.getOrderno());

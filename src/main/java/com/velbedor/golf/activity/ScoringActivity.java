@@ -473,6 +473,7 @@ public class ScoringActivity extends BaseActivity implements DateAndTimeSelector
                             // backResult.
                             if (code == 0) {
                                 scList.remove(scList.get(postion));
+                                newList.remove(postion);
                                 ToastUtil.showToast(mContext, getString(R.string.del_success), false);
                                 adpater.SetNotify(mContext, scList);
                                 mytype = 1;

@@ -2,8 +2,12 @@ package com.velbedor.golf.application;
 
 import android.app.Activity;
 import android.app.Application;
+import android.util.Log;
 
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.tencent.tinker.loader.app.ApplicationLike;
+import com.tendcloud.tenddata.TCAgent;
 import com.velbedor.golf.bean.CheckAllBean;
 
 import java.util.ArrayList;
@@ -33,19 +37,20 @@ public class MyApplication extends ApplicationLike {
     @Override
     public void onCreate() {
         super.onCreate();
-        com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.init(getApplication());
-        com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.getCloudPushService().register(getApplication(),
-                new com.alibaba.sdk.android.push.CommonCallback() {
-                    @Override
-                    public void onSuccess(String response) {
-                    }
+        // 阿里云推送
+        PushServiceFactory.init(getApplication());
+        PushServiceFactory.getCloudPushService().register(getApplication(), new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+            }
 
-                    @Override
-                    public void onFailed(String errorCode, String errorMessage) {
-                        android.util.Log.e("MyApplication", "push register failed: " + errorCode + " " + errorMessage);
-                    }
-                });
-        com.tendcloud.tenddata.TCAgent.init(getApplication());
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.e("MyApplication", "push register failed: " + errorCode + " " + errorMessage);
+            }
+        });
+        // TalkingData 统计
+        TCAgent.init(getApplication());
     }
 
     /**

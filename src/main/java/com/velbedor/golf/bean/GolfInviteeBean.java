@@ -1,5 +1,7 @@
 package com.velbedor.golf.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class GolfInviteeBean  implements Serializable{
@@ -35,6 +37,8 @@ public class GolfInviteeBean  implements Serializable{
          * stored 0.
          */
         private int inviterno;
+        // A system message's value names it inviterNickname.
+        @SerializedName(value = "inviterName", alternate = "inviterNickname")
         private String inviterName;
         private int beinviterno;
         private int merchantno;

@@ -419,9 +419,6 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
         });
 
 
-        llayoutDynamicTopicView.setVisibility(View.VISIBLE);
-        AndroidUtil.setNoContent(llayoutDynamicTopicView, mContext, getString(R.string.not_available_dynamic_data));
-
 
     }
 
@@ -1034,8 +1031,9 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                     // 0.
                     GolfModelBean golfModelBean = (GolfModelBean) data.getSerializableExtra("list");
                     page = 0;
+                    categoryno = golfModelBean.getCategoryno();
                     showHud(true);
-                    getNetData("" + golfModelBean.getCategoryno(), page);
+                    getNetData("" + categoryno, page);
                     topicTitleAdpater.SetNotify(mContext, morelist);
 
                     break;

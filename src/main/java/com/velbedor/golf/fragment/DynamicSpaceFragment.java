@@ -234,6 +234,7 @@ public class DynamicSpaceFragment extends BaseFragment implements DySpaceBackLis
                                             dyDataList(i);
                                         }
                                     }
+                                    adapter.SetNotify(mContext,newList);
                                     if (listener != null){
                                         listener.userDataDynamicCall(2);
                                     }
@@ -456,16 +457,17 @@ public class DynamicSpaceFragment extends BaseFragment implements DySpaceBackLis
                         if (dyPraiseBean != null) {
                             int code = dyPraiseBean.getCode();
                             if (code == 0) {
-                                // Only the local like mark flips after the server returns code 0;
-                                // zanCount is not changed.
+                                // The local like mark and count flip after the server returns code 0.
                                 int zanCount = newList.get(position).getvMark();//1取消点赞；0是点赞
                                 switch (zanCount) {
                                     case 0:
                                         newList.get(position).setvMark(1);
+                                        newList.get(position).setZanCount(newList.get(position).getZanCount() + 1);
                                         ToastUtil.showToast(mContext,getString(R.string.give_somebody_thumbs_up_success),false);
                                         break;
                                     case 1:
                                         newList.get(position).setvMark(0);
+                                        newList.get(position).setZanCount(newList.get(position).getZanCount() - 1);
                                         ToastUtil.showToast(mContext,getString(R.string.cannel_give_somebody_thumbs_up_success),false);
                                         break;
                                 }

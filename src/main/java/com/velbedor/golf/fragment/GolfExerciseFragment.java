@@ -356,6 +356,7 @@ public class GolfExerciseFragment extends Fragment implements AddressChangeListe
      * Uses whatever type the caller last set; only sort and the price icon change here.
      */
     private void sortUp(){
+        type = "pprice";
         sort = "asc";
         textTuijian.setTextColor(darkgray);
         textJuli.setTextColor(darkgray);
@@ -366,6 +367,7 @@ public class GolfExerciseFragment extends Fragment implements AddressChangeListe
     }
 
     private void sortDown(){
+        type = "pprice";
         sort = "desc";
         textTuijian.setTextColor(darkgray);
         textJuli.setTextColor(darkgray);
@@ -432,7 +434,7 @@ public class GolfExerciseFragment extends Fragment implements AddressChangeListe
      */
     @Override
     public void changed(String address) {
-        ac = dbUtils.queryCityAc(address);
+        ac = TextUtils.equals("中国", address) ? "CN" : dbUtils.queryCityAc(address);
     }
 
     private void initLoad(){

@@ -229,7 +229,7 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
     @Override
     public void changed(String address) {
         // Only records the new city code. Nothing is reloaded until the next request.
-        ac = dbUtils.queryCityAc(address);
+        ac = TextUtils.equals("中国", address) ? "CN" : dbUtils.queryCityAc(address);
     }
 
     public int getCurrentFragment() {
@@ -445,6 +445,7 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
     }
 
     private void sortUp() {
+        type = "price";
         sort = "asc";
         textTuijian.setTextColor(darkgray);
         textJuli.setTextColor(darkgray);
@@ -455,6 +456,7 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
     }
 
     private void sortDown() {
+        type = "price";
         sort = "desc";
         textTuijian.setTextColor(darkgray);
         textJuli.setTextColor(darkgray);

@@ -414,6 +414,8 @@ public class Utils {
                 return 9;
             case 999:
                 return 110;
+            case 777:
+                return 777;
             default:
                 return -1;
         }

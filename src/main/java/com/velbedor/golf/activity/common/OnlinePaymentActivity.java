@@ -269,6 +269,9 @@ public class OnlinePaymentActivity extends BaseActivity {
 
                                     getBankPay(billno, Utils.getPrice("" + viplistBean.getCny()));
                                     break;
+                                default:
+                                    getBankPay(billno, Utils.getPrice(tourbean.getCny()));
+                                    break;
                             }
                             break;
                     }
@@ -335,6 +338,7 @@ public class OnlinePaymentActivity extends BaseActivity {
                     break;
                 case R.id.rb_bank_pay:
                     netPay = "bankpay";
+                    myOrderType = 3;
                     break;
                 case R.id.rb_one_pay:
                     netPay = "onepay";
@@ -989,6 +993,7 @@ public class OnlinePaymentActivity extends BaseActivity {
                 httpParams.put("product_name", tourbean.getName());
                 break;
             default:
+                httpParams.put("netpay", netPay);
                 break;
         }
         httpParams.put("amount", tourbean.getCny());

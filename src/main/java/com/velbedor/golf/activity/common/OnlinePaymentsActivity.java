@@ -258,7 +258,9 @@ public class OnlinePaymentsActivity extends BaseActivity implements Handler.Call
     private void confirmOrder() {
         switch (netPay) {
             case "alipay":
-                showAliPay();
+                if (showAliPay()) {
+                    break;
+                }
                 int code = -1;
                 switch (who) {
                     case "myteach":
@@ -550,7 +552,7 @@ public class OnlinePaymentsActivity extends BaseActivity implements Handler.Call
 
     }
 
-    private void showAliPay() {
+    private boolean showAliPay() {
         if (TextUtils.isEmpty(PARTNER) || TextUtils.isEmpty(getAliSignsFromNative())
                 || TextUtils.isEmpty(SELLER)) {
             new AlertDialog.Builder(mContext)
@@ -563,7 +565,9 @@ public class OnlinePaymentsActivity extends BaseActivity implements Handler.Call
                                     finish();
                                 }
                             }).show();
+            return true;
         }
+        return false;
     }
 
     /***

@@ -163,10 +163,12 @@ public class SearchActivity extends BaseActivity {
     private void updateHistory() {
         //读取数据库中保存的记录，显示出来
         datas = dbUtils.querySearchHistory(part);
-        // The empty placeholder is shown here, but this method never hides it again.
         if (datas.size() == 0) {
             textNopeHistory.setVisibility(View.VISIBLE);
             listviewHistory.setVisibility(View.INVISIBLE);
+        } else {
+            textNopeHistory.setVisibility(View.GONE);
+            listviewHistory.setVisibility(View.VISIBLE);
         }
         //从数据库读出来的 每次最多五条
         if (datas.size() > 5) {

@@ -389,6 +389,7 @@ public class GolfCommentActivity extends BaseActivity implements ImagePickerAdap
                         photos.clear();
                         photos = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                         imagePickerAdapter.setImages(photos);
+                        compressImg(photos);
                     }
                     break;
             }

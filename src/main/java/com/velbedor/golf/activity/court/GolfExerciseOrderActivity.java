@@ -851,7 +851,7 @@ public class GolfExerciseOrderActivity extends BaseActivity implements SwitchVie
                         showMaterialDialogOneBtn(refundinfo, false);
                     } else {
                         GolfCourtOrderBean golfCourtOrderBean = getGolfCourtOrderBean();
-                        toNet(golfCourtOrderBean, "1605060004");
+                        toNet(golfCourtOrderBean, "1606130047");
                     }
                 }
                 break;
@@ -914,7 +914,7 @@ public class GolfExerciseOrderActivity extends BaseActivity implements SwitchVie
             public void onBtnClick() {
                 if (!justCancel) {
                     GolfCourtOrderBean golfCourtOrderBean = getGolfCourtOrderBean();
-                    toNet(golfCourtOrderBean, "1605060004");
+                    toNet(golfCourtOrderBean, "1606130047");
                 }
                 dialog.dismiss();
             }
@@ -942,7 +942,7 @@ public class GolfExerciseOrderActivity extends BaseActivity implements SwitchVie
     private void updateDiscountPrice() {
         if (diacountBean != null) {
             //判断积分和优惠是否超出tp
-            if (Utils.sum(multiple * 100, diacountBean.getDiscountCny()) > tp) {
+            if (Utils.sum(ip, diacountBean.getDiscountCny()) > tp) {
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
                 return;
             }

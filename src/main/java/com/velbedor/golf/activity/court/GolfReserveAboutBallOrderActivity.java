@@ -471,21 +471,20 @@ public class GolfReserveAboutBallOrderActivity extends BaseActivity implements G
     }
 
     /**
-     * Points are used only in multiples of 100. A balance of 350 gives multiple 3, so 300 is
-     * applied. This requires tp > 300 and 300 + dp ≤ tp.
+     * Points are used only in whole blocks of 10000, each worth 100 in price, and at least 20000
+     * are required. A balance of 35000 gives multiple 3, so 300 is applied. This requires tp > 300
+     * and 300 + dp ≤ tp.
      */
     @Override
     public void toggleToOn(View view) {
-        if (balance >= 100) {
-            // multiple keeps its value after this method, and updateDiacountPrice checks coupons
-            // against multiple * 100.
-            multiple = balance / 100;
+        if (balance >= 20000) {
+            multiple = balance / 10000;
             if (tp > multiple * 100){
                 if (Utils.sum(multiple * 100, dp) > tp){
                     ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
                 } else {
                     ip = multiple * 100;
-                    integral = multiple * 100;
+                    integral = multiple * 10000;
                     // Recomputes bp with the new ip before the switch and label are updated.
                     upTreatPeople();
                     choosesButton.setOpened(true);
@@ -967,15 +966,16 @@ public class GolfReserveAboutBallOrderActivity extends BaseActivity implements G
             treatList.add(treats.get(i).getBeinviterno());
         }
         GolfMeinfoBean.MoreinfoBean moreinfoBean = new GolfMeinfoBean.MoreinfoBean();
+        GolfMeinfoBean inviterMeinfo = getGson().fromJson(golfAllAboutBallBean.getData().getCourseInfo().getMeinfo(), GolfMeinfoBean.class);
         golfMeinfoBean.setCourtName(golfAllAboutBallBean.getData().getMerchantName());
-        golfMeinfoBean.setDate(golfMeinfoBean.getDate());
+        golfMeinfoBean.setDate(inviterMeinfo.getDate());
         golfMeinfoBean.setAdultList(aduList);
         golfMeinfoBean.setTreat(treatList);
         golfMeinfoBean.setScore(integral);
-        golfMeinfoBean.setHole(golfMeinfoBean.getHole());
+        golfMeinfoBean.setHole(inviterMeinfo.getHole());
         golfMeinfoBean.setName(edtName.getText().toString().trim());
         golfMeinfoBean.setPhone(edtPhone.getText().toString().trim());
-        golfMeinfoBean.setMerchantno(golfMeinfoBean.getMerchantno());
+        golfMeinfoBean.setMerchantno(inviterMeinfo.getMerchantno());
         golfMeinfoBean.setMoreinfoBean(moreinfoBean);
         return getGson().toJson(golfMeinfoBean);
     }
@@ -1059,9 +1059,9 @@ public class GolfReserveAboutBallOrderActivity extends BaseActivity implements G
     private void updateDiacountPrice() {
 
         if (diacountBean != null) {
-            // For example, tp 800 with multiple 3 and a 600 discount gives 900 > 800, so the
+            // For example, tp 800 with 300 in points and a 600 discount gives 900 > 800, so the
             // coupon is rejected.
-            if (Utils.sum(multiple * 100, diacountBean.getDiscountCny()) > tp){
+            if (Utils.sum(ip, diacountBean.getDiscountCny()) > tp){
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
                 return;
             }

@@ -564,9 +564,10 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                                         currentMonth = showInfoBean.getMonth();
                                         currentDay = showInfoBean.getDay();
                                         upOtherTime(currentYear, currentMonth, currentDay, shopHours);
-                                        textDate.setText(getString(R.string.weather_today,
+                                        thatDay = (currentYear == Integer.parseInt(tomorrow[0])) & (currentMonth == Integer.parseInt(tomorrow[1]))
+                                                & (currentDay == Integer.parseInt(tomorrow[2])) ? 1 : 4;
+                                        textDate.setText(getString(thatDay == 1 ? R.string.weather_tomorrow : R.string.weather_day,
                                                 currentMonth, currentDay));
-                                        thatDay = 0;
                                         updateAllData(showInfoBean);
                                         break showInfoLoop;
                                     }
@@ -596,9 +597,10 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                                             currentYear = showInfoBean.getYear();
                                             currentMonth = showInfoBean.getMonth();
                                             currentDay = showInfoBean.getDay();
-                                            thatDay = 1;
+                                            thatDay = (currentYear == Integer.parseInt(tomorrow[0])) & (currentMonth == Integer.parseInt(tomorrow[1]))
+                                                    & (currentDay == Integer.parseInt(tomorrow[2])) ? 1 : 4;
                                             upOtherTime(currentYear, currentMonth, currentDay, shopHours, specialBeanList);
-                                            textDate.setText(getString(R.string.weather_tomorrow,
+                                            textDate.setText(getString(thatDay == 1 ? R.string.weather_tomorrow : R.string.weather_day,
                                                     currentMonth, currentDay));
                                         }
                                     }

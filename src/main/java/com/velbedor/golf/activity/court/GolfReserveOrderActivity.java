@@ -1051,7 +1051,7 @@ public class GolfReserveOrderActivity extends BaseActivity implements GolferAdap
         // A coupon is refused when points plus discount would exceed tp. In that case dp and the
         // shown total stay as they were, because the return skips upTreatPeople.
         if (diacountBean != null) {
-            if (Utils.sum(multiple * 100, diacountBean.getDiscountCny()) > tp) {
+            if (Utils.sum(ip, diacountBean.getDiscountCny()) > tp) {
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
                 return;
             }

@@ -592,7 +592,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopNatureListen
     public void onBackPressed() {
         // Back first closes the image viewer and restores Buy, and only then leaves the screen.
         if (photoView.getVisibility() == View.VISIBLE) {
-            viewGold.setVisibility(View.GONE);
+            viewBg.setVisibility(View.GONE);
             photoView.setVisibility(View.GONE);
             buyNow.setVisibility(View.VISIBLE);
         } else {

@@ -352,7 +352,8 @@ public class TravelClassifyActivity extends BaseActivity {
                 // The new city's ac replaces the field, so later refresh and load-more use it too.
                 ac = dbUtils.queryCityAc(address);
                 textRight.setText(address);
-                toNet("ac", ac, size, pages);
+                isLoadMore = false;
+                toNet("ac", ac, size, pages = 0);
                 break;
         }
     }

@@ -75,6 +75,7 @@ public class TravelTouristAddActivity extends BaseActivity implements RadioGroup
         textRight.setVisibility(View.VISIBLE);
         textRight.setText("保存");
           who = getIntent().getStringExtra("who");
+        group.setOnCheckedChangeListener(this);
         if(TextUtils.equals("add",who)){
             textTitle.setText("新增常用游客");
             idCard.setChecked(true);
@@ -95,7 +96,6 @@ public class TravelTouristAddActivity extends BaseActivity implements RadioGroup
                 passport.setChecked(true);
             }
         }
-        group.setOnCheckedChangeListener(this);
     }
 
     /**

@@ -1,0 +1,304 @@
+package com.velbedor.golf.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velbedor.golf.R;
+import com.velbedor.golf.TestBackend;
+import com.velbedor.golf.activity.LoginActivity;
+import com.velbedor.golf.activity.MyDiscountCouponActivity;
+import com.velbedor.golf.activity.MyMemberActivity;
+import com.velbedor.golf.activity.MyMemberAgreementActivity;
+import com.velbedor.golf.activity.common.MainActivity;
+import com.velbedor.golf.activity.common.OnlinePaymentActivity;
+import com.velbedor.golf.activity.common.PaymentFailedActivity;
+import com.velbedor.golf.activity.common.SplashActivity;
+import com.velbedor.golf.application.MyApplication;
+import com.velbedor.golf.bean.MyDiscountNewCouponBean;
+import com.velbedor.golf.fragment.MyMembersOpenedFragment;
+import com.velbedor.golf.wxapi.WXPayEntryActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/** Membership (tiers, buying one, its agreement) and coupons (by state, picking one for an order). */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCouponTest {
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    @Test
+    public void membershipShowsMyTierAndTheTiersAbove() throws Exception {
+        MyMemberActivity member = member();
+        assertEquals("银卡会员", text(member, R.id.text_my_member_vip_type));
+        assertEquals("2030-12-31到期", text(member, R.id.text_my_member_vip_end_time));
+        assertEquals("200", text(member, R.id.text_my_member_vip_integral));
+        ListView tiers = (ListView) member.findViewById(R.id.list_my_member_service);
+        assertEquals(2, tiers.getAdapter().getCount());
+        View gold = tiers.getAdapter().getView(0, null, tiers);
+        assertEquals("金卡会员", text(gold, R.id.text_my_member_vip_name));
+        assertEquals("￥2980.00/年", text(gold, R.id.text_my_member_vip_cost));
+        assertEquals("升级", text(gold, R.id.text_my_member_dredge));
+        assertEquals("钻卡会员", text(tiers.getAdapter().getView(1, null, tiers), R.id.text_my_member_vip_name));
+    }
+
+    @Test
+    public void buyingATierPlacesAMembershipOrderThatWeChatLeavesUnpaid() throws Exception {
+        OnlinePaymentActivity pay = openPayment(member(), "10001");
+        assertEquals("¥2980.0", text(pay, R.id.text_online_payment_price));
+        pay.findViewById(R.id.rb_wx_pay).performClick();
+        pay.findViewById(R.id.rlayout_confirm_payment).performClick();
+        waitForStart();
+        WXPayEntryActivity wechat = TestBackend.next(WXPayEntryActivity.class);
+        assertTrue(wechat.isFinishing());
+        TestBackend.next(PaymentFailedActivity.class);
+        JsonObject order = backend.server.<com.google.gson.JsonArray>data("orders").get(0).getAsJsonObject();
+        assertEquals("vip", order.get("kind").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals(2980, order.get("cny").getAsInt());
+        assertEquals("10001", order.get("referrer").getAsString());
+        assertEquals(1605270202, order.get("proid").getAsInt());
+    }
+
+    @Test
+    public void alipayForATierStopsAtTheAppsKeyCheck() throws Exception {
+        final OnlinePaymentActivity pay = openPayment(member(), "");
+        pay.findViewById(R.id.rlayout_confirm_payment).performClick();
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowAlertDialog.getLatestAlertDialog() != null;
+            }
+        });
+        AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("需要配置PARTNER | RSA_PRIVATE| SELLER", shadowOf(warning).getMessage().toString());
+        warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(pay.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, backend.server.<com.google.gson.JsonArray>data("orders").size());
+    }
+
+    @Test
+    public void membershipAsksForALogin() throws Exception {
+        Intent vip = new Intent(RuntimeEnvironment.getApplication(), MyMemberActivity.class).putExtra("who", "vip2");
+        MyMemberActivity member = Robolectric.buildActivity(MyMemberActivity.class, vip).setup().get();
+        assertTrue(member.isFinishing());
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(20, login.getIntExtra("index", 0));
+        assertEquals("vip2", login.getStringExtra("who"));
+
+        MyApplication.getInstance().Token = "expired";
+        final MyMemberActivity again = Robolectric.buildActivity(MyMemberActivity.class).setup().get();
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(again).peekNextStartedActivityForResult() != null;
+            }
+        });
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(19, shadowOf(again).getNextStartedActivityForResult().intent.getIntExtra("index", 0));
+    }
+
+    @Test
+    public void agreementPagesOpenFromMembershipAndCoupons() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.drawer_member).performClick();
+        TestBackend.next(MyMemberActivity.class).findViewById(R.id.llayout_my_member_service_protocol).performClick();
+        MyMemberAgreementActivity rules = TestBackend.next(MyMemberAgreementActivity.class);
+        assertEquals("会员章程", text(rules, R.id.text_title));
+        assertTrue(shadowOf((WebView) rules.findViewById(R.id.webview_my_member_agreement)).getLastLoadedUrl().endsWith("/members.html"));
+
+        main.findViewById(R.id.drawer_discount_coupon).performClick();
+        TestBackend.next(MyDiscountCouponActivity.class).findViewById(R.id.text_right).performClick();
+        MyMemberAgreementActivity help = TestBackend.next(MyMemberAgreementActivity.class);
+        assertEquals("优惠券使用说明", text(help, R.id.text_title));
+        assertTrue(shadowOf((WebView) help.findViewById(R.id.webview_my_member_agreement)).getLastLoadedUrl().endsWith("/coup.html"));
+    }
+
+    @Test
+    public void myCouponsByState() throws Exception {
+        JsonObject me = backend.login();
+        giveSeedCoupons(me);
+        JsonObject order = new JsonObject();
+        order.addProperty("kind", "shop");
+        order.addProperty("status", 0);
+        order.addProperty("couponno", "5003");
+        backend.server.addOrder(order, me);
+        MainActivity main = main();
+        main.findViewById(R.id.drawer_discount_coupon).performClick();
+        final MyDiscountCouponActivity coupons = TestBackend.next(MyDiscountCouponActivity.class);
+        final ListView unused = (ListView) coupons.findViewById(R.id.list_my_discount_coupon_not);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return unused.getAdapter().getCount() > 0;
+            }
+        });
+        assertEquals(2, unused.getAdapter().getCount());
+        View general = unused.getAdapter().getView(0, null, unused);
+        assertEquals("通用券", text(general, R.id.text_my_discount_proname));
+        assertEquals("￥20", text(general, R.id.text_my_discount_price));
+        assertEquals("单笔满100元可使用", text(general, R.id.text_my_discount_dsc));
+        assertEquals("翠湖高尔夫球场([18]洞平日可用)", text(unused.getAdapter().getView(1, null, unused), R.id.text_my_discount_adress));
+
+        ListView used = tab(coupons, 1, R.id.list_my_discount_coupon_alreadly);
+        assertEquals(1, used.getAdapter().getCount());
+        assertEquals("商城券", text(used.getAdapter().getView(0, null, used), R.id.text_my_discount_proname));
+        ListView expired = tab(coupons, 2, R.id.list_my_discount_coupon_beover);
+        assertEquals(1, expired.getAdapter().getCount());
+        assertEquals("旅游券", text(expired.getAdapter().getView(0, null, expired), R.id.text_my_discount_proname));
+    }
+
+    @Test
+    public void noCouponsShowsTheEmptyNote() throws Exception {
+        main().findViewById(R.id.drawer_discount_coupon).performClick();
+        final MyDiscountCouponActivity coupons = TestBackend.next(MyDiscountCouponActivity.class);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return coupons.findViewById(R.id.text_no_content) != null;
+            }
+        });
+        assertEquals("暂无优惠券", text(coupons, R.id.text_no_content));
+    }
+
+    @Test
+    public void pickingACouponForATravelOrderReturnsTheOneChosen() throws Exception {
+        giveSeedCoupons(backend.login());
+        MyDiscountCouponActivity picker = picker("");
+        ListView list = (ListView) picker.findViewById(R.id.list_my_discount_coupon_not);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        picker.findViewById(R.id.text_right).performClick();
+        assertEquals(110, shadowOf(picker).getResultCode());
+        MyDiscountNewCouponBean.CuponsBean chosen = (MyDiscountNewCouponBean.CuponsBean)
+                shadowOf(picker).getResultIntent().getSerializableExtra("data");
+        assertEquals(5001, chosen.getPropno());
+        assertEquals(20, (int) chosen.getDiscountCny());
+    }
+
+    @Test
+    public void aPickedCouponStaysUntilTappedAgain() throws Exception {
+        giveSeedCoupons(backend.login());
+        MyDiscountCouponActivity kept = picker(5001);
+        kept.findViewById(R.id.text_right).performClick();
+        assertEquals(5001, ((MyDiscountNewCouponBean.CuponsBean) shadowOf(kept).getResultIntent().getSerializableExtra("data")).getPropno());
+
+        MyDiscountCouponActivity dropped = picker(5001);
+        ((ListView) dropped.findViewById(R.id.list_my_discount_coupon_not)).performItemClick(null, 0, 0);
+        dropped.findViewById(R.id.text_right).performClick();
+        assertNull(shadowOf(dropped).getResultIntent().getSerializableExtra("data"));
+    }
+
+    /** The coupon picker as the travel order screen opens it. */
+    private MyDiscountCouponActivity picker(java.io.Serializable propno) throws Exception {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), MyDiscountCouponActivity.class)
+                .putExtra("type", 2).putExtra("category", "1605290017").putExtra("propno", propno)
+                .putExtra("proarray", "[{\"proid\":\"1600011\",\"count\":1}]");
+        final MyDiscountCouponActivity picker = Robolectric.buildActivity(MyDiscountCouponActivity.class, in).setup().get();
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ListView) picker.findViewById(R.id.list_my_discount_coupon_not)).getAdapter().getCount() > 0;
+            }
+        });
+        return picker;
+    }
+
+    /** The seed's coupons, given to this user. */
+    private void giveSeedCoupons(JsonObject me) {
+        for (JsonElement c : backend.server.<JsonObject>data("pay").getAsJsonArray("coupons")) {
+            c.getAsJsonObject().add("userno", me.get("userno"));
+        }
+    }
+
+    private static ListView tab(Activity coupons, int index, int list) {
+        android.widget.RadioGroup tabs = (android.widget.RadioGroup) coupons.findViewById(R.id.rgroup_my_discount_coupon);
+        tabs.getChildAt(index).performClick();
+        return (ListView) coupons.findViewById(list);
+    }
+
+    /** The membership screen, from the drawer, loaded. */
+    private MyMemberActivity member() throws Exception {
+        main().findViewById(R.id.drawer_member).performClick();
+        final MyMemberActivity member = TestBackend.next(MyMemberActivity.class);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ListView) member.findViewById(R.id.list_my_member_service)).getAdapter().getCount() > 0;
+            }
+        });
+        return member;
+    }
+
+    /** Taps the first tier's button, types the referrer and opens the payment screen. */
+    private static OnlinePaymentActivity openPayment(MyMemberActivity member, String referrer) {
+        ListView tiers = (ListView) member.findViewById(R.id.list_my_member_service);
+        tiers.getAdapter().getView(0, null, tiers).findViewById(R.id.text_my_member_dredge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyMembersOpenedFragment open = (MyMembersOpenedFragment) member.getSupportFragmentManager()
+                .findFragmentByTag(MyMembersOpenedFragment.class.getSimpleName());
+        View dialog = open.getDialog().getWindow().getDecorView();
+        assertEquals("金卡会员开通提示", text(dialog, R.id.text_my_member_opend_hint));
+        ((EditText) dialog.findViewById(R.id.edit_my_member_number)).setText(referrer);
+        dialog.findViewById(R.id.btn_my_member_open).performClick();
+        return TestBackend.next(OnlinePaymentActivity.class);
+    }
+
+    /** Logged in, through the splash screen to the main screen. */
+    private MainActivity main() throws Exception {
+        if (MyApplication.getInstance().Token == null) {
+            backend.login();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return splash.isFinishing();
+            }
+        });
+        return TestBackend.next(MainActivity.class);
+    }
+
+    private static void waitForStart() throws Exception {
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            }
+        });
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}
