@@ -1,11 +1,14 @@
 /*
  * Backend stand-in, account and profile (issue 12): register, SMS codes, log in, passwords, phone,
- * profile, log out. Users live in data("users"), phones without the "86" the app puts in front.
+ * profile, log out (the profile form reads the profile from FeedRoutes' GET /golf/my/club/info).
+ * Users live in data("users"), phones without the "86" the app puts in front.
  * An SMS code goes to a phone, not into the reply: the server makes it and keeps it under
  * data("account").sms.<phone> = {"vcode", "servicetype"} (mr register, rlpwd reset password, me new
- * phone), where a test or a run reads it as a user reads the SMS; the step that uses it up drops it.
- * A refused action answers {"code": 1}; a log-in answers the ErrorBean codes the app handles:
- * 103002 unknown user, 103008 wrong password, 107000 a device other than the one registered with.
+ * phone), where a test reads it as a user reads the SMS (a run prints it: "SMS to <phone>: <code>");
+ * the step that uses it up drops it.
+ * A user without a picture has no "avatar". A refused action answers {"code": 1}; a log-in answers
+ * the ErrorBean codes the app handles: 103002 unknown user, 103008 wrong password, 107000 a device
+ * other than the one registered with (the push id sent as appToken).
  */
 package backend;
 
@@ -42,6 +45,7 @@ class AccountRoutes {
                 sms.addProperty("vcode", String.format("%06d", RANDOM.nextInt(1000000)));
                 sms.addProperty("servicetype", type);
                 b.<JsonObject>data("account").getAsJsonObject("sms").add(to, sms);
+                System.out.println("SMS to " + to + ": " + sms.get("vcode").getAsString());
                 return code(0);
             }
         });
@@ -68,7 +72,6 @@ class AccountRoutes {
                 user.addProperty("truename", req.param("truename"));
                 user.addProperty("nickname", "");
                 user.addProperty("email", "");
-                user.addProperty("avatar", "");
                 user.addProperty("backimg", "");
                 user.addProperty("grade", 0);
                 user.addProperty("usertype", "D");
@@ -150,39 +153,19 @@ class AccountRoutes {
             @Override
             public Object handle(Backend.Req req) {
                 JsonObject user = req.user;
-                for (String name : new String[]{"nickname", "avatar", "sign", "city", "province", "birthday", "truename"}) {
+                for (String name : new String[]{"nickname", "sign", "city", "province", "birthday", "truename"}) {
                     user.addProperty(name, req.param(name));
                 }
                 user.addProperty("golfAge", req.param("golf_age"));
                 user.addProperty("gender", Integer.valueOf(req.param("gender")));
                 user.addProperty("mark", Integer.valueOf(req.param("mark")));
                 user.addProperty("golfAlmost", Integer.valueOf(req.param("golf_almost")));
+                if (req.param("avatar").isEmpty()) {
+                    user.remove("avatar");
+                } else {
+                    user.addProperty("avatar", req.param("avatar"));
+                }
                 return code(0);
-            }
-        });
-        // UserDetailBean: the profile of the user "target" (the profile form reads its "info").
-        b.route("GET", "/golf/my/club/info", new Backend.Handler() {
-            @Override
-            public Object handle(Backend.Req req) {
-                JsonObject user = req.user;
-                for (JsonElement u : b.<JsonArray>data("users")) {
-                    if (u.getAsJsonObject().get("userno").getAsString().equals(req.param("target"))) {
-                        user = u.getAsJsonObject();
-                    }
-                }
-                JsonObject users = new JsonObject();
-                users.add("avatar", user.get("avatar"));
-                users.add("gender", user.get("gender"));
-                users.add("golfAlmost", user.get("golfAlmost"));
-                users.add("golfAge", user.get("golfAge"));
-                JsonObject info = new JsonObject();
-                info.add("users", users);
-                for (String name : new String[]{"sign", "birthday", "province", "city", "truename", "mark"}) {
-                    info.add(name, user.get(name));
-                }
-                JsonObject reply = new JsonObject();
-                reply.add("info", info);
-                return reply;
             }
         });
         // Log out: the token that came along is no longer good.

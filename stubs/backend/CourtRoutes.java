@@ -854,6 +854,7 @@ class CourtRoutes {
                 order.add("proinfo", proinfo);
                 if (entry.has("couponno")) {
                     discount = coupon(b, me, entry.get("couponno").getAsString());
+                    order.add("couponno", entry.get("couponno"));
                 }
             } else {
                 JsonObject child = null;
@@ -879,6 +880,9 @@ class CourtRoutes {
         }
         if (points > balance(me)) {
             throw b.fail(400, 400);
+        }
+        if (points > 0) {
+            me.getAsJsonObject("ccount").addProperty("balance", balance(me) - points);
         }
         double cny = Math.max(0, total - points / 100.0 - discount);
         String billno = "9" + order.get("orderno").getAsString();
@@ -911,16 +915,12 @@ class CourtRoutes {
         return reply;
     }
 
-    /** The discount of the user's coupon with that number, 0 when the coupon isn't found. */
+    /** The discount of the user's coupon with that number (data("pay").coupons), 0 when it isn't found. */
     private static double coupon(Backend b, JsonObject user, String couponno) {
-        JsonElement pay = b.data("pay");
-        if (pay != null && pay.getAsJsonObject().has("coupons")) {
-            for (JsonElement e : pay.getAsJsonObject().getAsJsonArray("coupons")) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.has("propno") && c.get("propno").getAsString().equals(couponno)
-                        && (!c.has("userno") || c.get("userno").equals(user.get("userno")))) {
-                    return c.has("discountCny") ? c.get("discountCny").getAsDouble() : 0;
-                }
+        for (JsonElement e : b.<JsonObject>data("pay").getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("propno").getAsString().equals(couponno) && c.get("userno").equals(user.get("userno"))) {
+                return c.get("discountCny").getAsDouble();
             }
         }
         return 0;

@@ -11,10 +11,11 @@
  *   "<cny>"}, and when points paid part {"currency": "YVC", "amount": "<whole number>"}], "proinfo"
  *   [{"sellid", "proid", "proname", "img", "cny", "count"}] (the first is what is refunded and
  *   reviewed), optional "coupon" {"discount"}; once paid "netpay" (alipay/wepay/weixin/uppay/cmbpay)
- *   and "billno".
- * - "place" (course booking) and "exercise" (practice range): "merchant" {"merchantno", "name",
- *   "smallimg"}, "bookingdate", "moreInfo" {"name", "phone", "date", "adultList": [..]} (exercise also
- *   "hole"), optional "cnyPay" {"amount"}. A place order paid for an invitee of an about-ball booking
+ *   and "billno". Pictures are URLs, never empty (the screens hand them to Picasso).
+ * - "place", "exercise", "teach" and "supplement": "merchant" {"merchantno", "name", "smallimg"} (the
+ *   course, range or club; its name labels the payment).
+ * - "place" (course booking) and "exercise" (practice range): "bookingdate", "moreInfo" {"name",
+ *   "phone", "date", "adultList": [..]} (exercise also "hole"), optional "cnyPay" {"amount"}. A place order paid for an invitee of an about-ball booking
  *   carries "parentno" (the inviting order's orderno) and is listed inside that order.
  * - "shop": "storemerchant" {"name"}, "moreInfo" {"describe" {"showname", "descriptionurl", "postage"
  *   {"free", "postage"}}, "propertyText" [..]}, "address" {"province", "city", "county", "addrinfo"};

@@ -8,8 +8,8 @@
  * property [child propertynos], counts (stock), sellcounts, cny, cny1, cny2, cny3 (the price for
  * member grade 0..3)}], reviews [EvaluateBean]}, addresses {addressno, userno, contact, mobile
  * ("86" + phone), province, city, county, addrinfo, isdefault}. A user's points are
- * ccount.balance (10000 points = 100 yuan) and member grade vip.grade; coupons are read from
- * data("pay").coupons {propno, userno, discountCny}. The paths shared with other areas (store
+ * ccount.balance (10000 points = 100 yuan) and member grade vip.grade; coupons are those of
+ * PayRoutes (data("pay").coupons, one order each). The paths shared with other areas (store
  * list, item info, search, order/create) answer null for what is not the shop's.
  */
 package backend;
@@ -479,18 +479,36 @@ class ShopRoutes {
         return a;
     }
 
-    /** The user's coupon with that number. */
+    /**
+     * The user's coupon with that number, if it is for the shop (the kind the category has in
+     * pay.kinds, 6 when none, or 0 for any order), not expired and not named by another order that
+     * is not closed (5) or cancelled (6).
+     */
     private static JsonObject coupon(Backend b, Backend.Req req) {
         JsonObject pay = b.data("pay");
-        if (pay.has("coupons")) {
-            for (JsonElement e : pay.getAsJsonArray("coupons")) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.get("propno").getAsString().equals(req.param("couponno")) && c.get("userno").equals(req.user.get("userno"))) {
-                    return c;
+        String category = req.param("category");
+        int kind = pay.getAsJsonObject("kinds").has(category) ? pay.getAsJsonObject("kinds").get(category).getAsInt() : 6;
+        for (JsonElement e : pay.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            int k = c.get("category").getAsInt();
+            if (c.get("propno").getAsString().equals(req.param("couponno")) && c.get("userno").equals(req.user.get("userno"))
+                    && (k == 0 || k == kind) && c.get("endusetime").getAsLong() >= System.currentTimeMillis()) {
+                for (JsonElement o : b.<JsonArray>data("orders")) {
+                    JsonObject order = o.getAsJsonObject();
+                    int status = order.get("status").getAsInt();
+                    if (order.get("userno").equals(c.get("userno")) && req.param("couponno").equals(string(order.get("couponno")))
+                            && status != 5 && status != 6) {
+                        throw b.fail(400, 400);
+                    }
                 }
+                return c;
             }
         }
         throw b.fail(400, 400);
+    }
+
+    private static String string(JsonElement e) {
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static JsonObject with(String key, JsonElement value) {

@@ -140,6 +140,18 @@ class TravelRoutes {
                 return reply;
             }
         });
+        // ErrorBean: the order screen's contact email kept in the user record (the profile form
+        // posts to the same path without an email).
+        b.route("POST", "/golf/my/", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) {
+                if (req.param("email") == null) {
+                    return null;
+                }
+                req.user.addProperty("email", req.param("email"));
+                return code(0);
+            }
+        });
         // TravelTouristBean: the user's frequent travellers.
         b.route("GET", "/golf/my/tourism/querytou", new Backend.Handler() {
             @Override
@@ -218,6 +230,7 @@ class TravelRoutes {
                     double unit = found[1].get(tier).getAsDouble();
                     cny += unit * item.get("count").getAsInt();
                     JsonObject info = new JsonObject();
+                    info.add("sellid", item.get("proid"));
                     info.add("proid", item.get("proid"));
                     info.add("proname", pack.get("showname"));
                     info.add("img", pack.get("img"));
@@ -236,8 +249,16 @@ class TravelRoutes {
                         netpay += pay.get("amount").getAsDouble();
                     }
                 }
+                double discount = 0;
+                if (req.param("couponno") != null) {
+                    JsonObject coupon = coupon(b, req.param("couponno"), req.user);
+                    if (coupon == null) {
+                        throw b.fail(400, 400);
+                    }
+                    discount = coupon.get("discountCny").getAsDouble();
+                }
                 JsonObject ccount = ccount(req.user);
-                if (pack == null || yvc > ccount.get("balance").getAsInt() || netpay + yvc / 100 > cny + 0.001) {
+                if (pack == null || yvc > ccount.get("balance").getAsInt() || Math.abs(netpay + yvc / 100 + discount - cny) > 0.005) {
                     throw b.fail(400, 400);
                 }
                 ccount.addProperty("balance", ccount.get("balance").getAsInt() - yvc);
@@ -253,6 +274,10 @@ class TravelRoutes {
                 order.add("moreInfo", meinfo);
                 if (req.param("couponno") != null) {
                     order.addProperty("couponno", req.param("couponno"));
+                    JsonObject coupon = new JsonObject();
+                    coupon.addProperty("couponno", req.param("couponno"));
+                    coupon.addProperty("discount", discount);
+                    order.add("coupon", coupon);
                 }
                 b.addOrder(order, req.user);
                 order.addProperty("billno", "T" + order.get("orderno").getAsString());
@@ -264,6 +289,17 @@ class TravelRoutes {
                 return reply;
             }
         });
+    }
+
+    /** The user's coupon of that number (coupons live under "pay" in seed.json), or null. */
+    private static JsonObject coupon(Backend b, String propno, JsonObject user) {
+        for (JsonElement e : b.<JsonObject>data("pay").getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("propno").getAsString().equals(propno) && c.get("userno").equals(user.get("userno"))) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private static JsonArray packages(Backend b) {

@@ -98,6 +98,13 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.listener = listener;
     }
 
+    /** The options are read as the picker shows, so those added to the given lists since count too. */
+    @Override
+    public void show() {
+        refresh();
+        super.show();
+    }
+
     @Override
     void onConfirm() {
         if (listener != null) {

@@ -19,6 +19,10 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 public class CaptureActivity extends Activity {
     public static final String IMAGE_PROPERTY = "golf.scan.image";
 
@@ -38,7 +42,15 @@ public class CaptureActivity extends Activity {
     }
 
     private static String decode(String path) {
-        Bitmap picture = path == null ? null : BitmapFactory.decodeFile(path);
+        byte[] file;
+        try {
+            // Read with java.nio, not BitmapFactory.decodeFile, whose stream closing needs java.io
+            // opened to reflection on the JVM that runs the tests.
+            file = path == null ? null : Files.readAllBytes(Paths.get(path));
+        } catch (IOException e) {
+            file = null;
+        }
+        Bitmap picture = file == null ? null : BitmapFactory.decodeByteArray(file, 0, file.length);
         if (picture == null) {
             return null;
         }

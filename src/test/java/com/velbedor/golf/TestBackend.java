@@ -37,6 +37,12 @@ public class TestBackend extends ExternalResource {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // ButterKnife ignores clicks after one until the main looper runs its re-enable; a test that
+        // ends right after a click would leave every click of the next test ignored.
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        System.setProperty(ReceiverContext.ACTIVITY_CONTEXTS, "true");
         server = new Backend();
         System.setProperty("golf.server", "http://127.0.0.1:" + server.start(0));
     }
@@ -45,6 +51,7 @@ public class TestBackend extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("golf.server");
+        System.clearProperty(ReceiverContext.ACTIVITY_CONTEXTS);
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

@@ -278,7 +278,7 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
     /**
      * Applies a coupon, or clears it on null. Coupon plus points must stay below the total: with
      * total 100 and points 80, a 20 coupon gives 100 >= 100 and is refused. On refusal, diacount
-     * returns to 0, a toast is shown, and the price text is left as it was.
+     * and the coupon number return to 0, a toast is shown, and the price text is left as it was.
      */
     private void setDiacountData(MyDiscountNewCouponBean.CuponsBean diacountBean) {
         if (diacountBean != null) {
@@ -286,12 +286,14 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
             diacount = diacountBean.getDiscountCny();
             if (Utils.sum(diacount, diabalance) >= totalprice) {
                 diacount = 0;
+                propno = 0;
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
                 return;
             }
             mTvDiscountCouponPrice.setText(String.format("-%s元", Utils.formatDouble(diacountBean.getDiscountCny())));
         } else {
             diacount = 0;
+            propno = 0;
             mTvDiscountCouponPrice.setText("");
         }
         // Shown price = total − coupon − points, e.g. 300 − 20 − 200 = 80.

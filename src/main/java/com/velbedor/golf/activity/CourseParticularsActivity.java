@@ -278,10 +278,11 @@ public class CourseParticularsActivity extends BaseActivity implements SwitchVie
             propno=diacountBean.getPropno();
             diacount=diacountBean.getDiscountCny();
             // A coupon is rejected when it, together with any points deduction, would reach or
-            // exceed the full price. In that case diacount goes back to 0 and the payable amount
+            // exceed the full price. In that case diacount and propno go back to 0 and the payable amount
             // is not redrawn.
             if (Utils.sum(diacount,diabalance)>=totalprice){
                 diacount=0;
+                propno=0;
                 ToastUtil.showToast(mContext,getString(R.string.tp_ip_dp),false);
                 return ;
             }
@@ -289,6 +290,7 @@ public class CourseParticularsActivity extends BaseActivity implements SwitchVie
         }else {
             //没有就补0
             diacount=0;
+            propno=0;
             mTvDiscountCouponPrice.setText("");
         }
         mCourseParticularsMoneyall.setText(String.format("¥%s",String.valueOf(Utils.sub(totalprice,diacount,diabalance))));

@@ -159,7 +159,7 @@ public class DynamicCommentsActivity extends BaseActivity implements SwipeRefres
                     DyNamicBean bean = new DyNamicBean();
                     bean.setSummary(newBean.getSummary());
                     bean.setZanCount(newBean.getZanCount());
-                    bean.setvCount(newBean.getViewCount());
+                    bean.setViewCount(newBean.getViewCount());
                     // Concatenating with "" always yields a String; a null address becomes the
                     // text "null".
                     bean.setAddress("" + newBean.getAddress());

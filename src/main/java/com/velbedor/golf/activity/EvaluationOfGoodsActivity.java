@@ -167,7 +167,7 @@ public class EvaluationOfGoodsActivity extends BaseActivity implements RatingBar
     }
 
     private void addEvaluate() {
-        // The hud stays visible until onResponse hides it.
+        // The hud stays visible until the reply or an error hides it.
         showHud(true);
         PostRequest addEvaluateRequest = OkHttpUtils.post("https://api.shop.example/golf/store/addEvaluate");
         // Numbers are joined with "" to pass as string params, so a 4-star rating is sent as
@@ -190,6 +190,7 @@ public class EvaluationOfGoodsActivity extends BaseActivity implements RatingBar
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         super.onError(isFromCache, call, response, e);
                         ToastUtil.showToast(mContext, getString(R.string.net_error), false);
+                        showHud(false);
                     }
 
                     @Override

@@ -218,12 +218,14 @@ public class ExchangeGoodsAndSalesReturnActivity extends BaseActivity implements
                 // applyType is the reason code as text; for example, counterfeit gives "2".
                 params.put("applyType", type + "");
                 params.put("changeProid", changeProid);
+                params.put("msg", editSalesRefundment.getText().toString().trim());
                 break;
             case 2:
                 params.put("orderno", orderno);
                 params.put("count", count);
                 params.put("applyType", type + "");
                 params.put("returnType", "1");
+                params.put("msg", editSalesRefundment.getText().toString().trim());
                 break;
         }
         showHud(true);

@@ -247,7 +247,7 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
                         } else {
                             ToastUtil.showToast(mContext, getString(R.string.net_error), false);
                         }
-                        showHud(true);
+                        showHud(false);
 
                     }
                 });
@@ -308,7 +308,7 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
                             }
                             if (moreInfo.getcCount() != 0) {
                                 if (moreInfo.getbCount() != 0) {
-                                    textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getbCount() + "成人单间  " + moreInfo.getbCount() + "成人双人间");
+                                    textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getbCount() + "成人单间  " + moreInfo.getcCount() + "成人双人间");
                                 } else {
                                     if (moreInfo.getaCount() != 0) {
                                         textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getbCount() + "成人单间");

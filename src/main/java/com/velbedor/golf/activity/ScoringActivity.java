@@ -433,8 +433,8 @@ public class ScoringActivity extends BaseActivity implements DateAndTimeSelector
 
     /**
      * In this dialog the cancelCall callback, not confirmCall, starts the deletion. postion was
-     * set in scoringCall from the tapped row. Here it indexes newList; on success it indexes
-     * scList.
+     * set in scoringCall from the tapped row. Here it indexes newList; on success that row leaves
+     * both scList and newList.
      */
     @Override
     public void cancelCall() {

@@ -719,16 +719,16 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
      */
     private String saveCroppedImage(Bitmap bmp) {
         // The output path is fixed, so every crop overwrites the same file.
-        File folder = new File("/sdcard/myFolder");
+        File folder = new File(getExternalFilesDir(null), "myFolder");
         if (!folder.exists())
             folder.mkdir();
         File tempFile = new File("/sdcard/temp.jpg".trim());
         String fileName = tempFile.getName();
         // From "temp.jpg": mName is "temp", sName is ".jpg", giving
-        // /sdcard/myFolder/temp_cropped.jpg.
+        // myFolder/temp_cropped.jpg in the app's external files.
         String mName = fileName.substring(0, fileName.lastIndexOf("."));
         String sName = fileName.substring(fileName.lastIndexOf("."));
-        String newFilePath = "/sdcard/myFolder/" + mName + "_cropped" + sName;
+        String newFilePath = folder + "/" + mName + "_cropped" + sName;
         File newFile = new File(newFilePath);
         try {
             newFile.createNewFile();

@@ -123,7 +123,7 @@ public class GameResultsFragment extends Fragment {
                             list=gameResultBean.getData();
                             // An empty list leaves both ListViews untouched and sets no adapter.
                             if (list.size()>0){
-                                if (String.valueOf(list.get(0).getSecond())!=null){
+                                if (list.get(0).getSecond()!=0){
                                         // This branch only sets an adapter, so the visible list is
                                         // whichever one the layout shows by default.
                                         adpater=new GameResultAdpater(context,list,R.layout.item_game_result_more,2);

@@ -139,8 +139,8 @@ public class ClubScoringUtil {
 		// when the same views are reused.
 		appraise.setVisibility(View.GONE);
 		cannel.setVisibility(View.GONE);
-		qrcode.setVisibility(View.GONE);
-		logistics.setVisibility(View.GONE);
+		if (qrcode != null) qrcode.setVisibility(View.GONE);
+		if (logistics != null) logistics.setVisibility(View.GONE);
 
 		if (type == 0) {
 

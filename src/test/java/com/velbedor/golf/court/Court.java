@@ -45,6 +45,7 @@ final class Court {
 
     /** SplashActivity through to the main screen, on the home tab. */
     static MainActivity main() throws Exception {
+        shadowOf(app()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         until(new Callable<Boolean>() {
             @Override
@@ -198,6 +199,14 @@ final class Court {
             }
         }
         throw new AssertionError("no such day");
+    }
+
+    /** Lays the list out and taps the picture in its row at that position. */
+    static void tapPicture(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(first(list.getChildAt(position), android.widget.ImageView.class));
     }
 
     /** The button among the popup's views that shows that text. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,7 @@ import com.velbedor.golf.activity.common.ProvinceActivity;
 import com.velbedor.golf.activity.court.GolfCourtActivity;
 import com.velbedor.golf.activity.court.GolfExerciseActivity;
 import com.velbedor.golf.activity.court.GolfReserveActivity;
+import com.velbedor.golf.bean.ProvinceBean;
 import com.velbedor.golf.utils.SPUtil;
 
 import org.junit.Rule;
@@ -136,12 +138,12 @@ public class CourtListTest {
         assertEquals("1101", open.getStringExtra("procode"));
     }
 
-    /** The tapped city comes back from the city picker's hot cities. */
-    static void pickCity(GolfCourtActivity courts, final String city) throws Exception {
+    /** The city picked on the city picker, from its hot cities or else by searching its name. */
+    static void pickCity(GolfCourtActivity courts, String city) throws Exception {
         tap(courts, R.id.tv_address);
         Intent pick = shadowOf(courts).getNextStartedActivityForResult().intent;
-        final ProvinceActivity province = Robolectric.buildActivity(ProvinceActivity.class, pick).setup().get();
-        final android.widget.GridView hot = (android.widget.GridView) province.findViewById(R.id.hot_gridview);
+        ProvinceActivity province = Robolectric.buildActivity(ProvinceActivity.class, pick).setup().get();
+        final GridView hot = (GridView) province.findViewById(R.id.hot_gridview);
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -149,9 +151,20 @@ public class CourtListTest {
             }
         });
         for (int i = 0; i < hot.getAdapter().getCount(); i++) {
-            if (city.equals(((com.velbedor.golf.bean.ProvinceBean.HotsCitysBean) hot.getAdapter().getItem(i)).getName())) {
+            if (city.equals(((ProvinceBean.HotsCitysBean) hot.getAdapter().getItem(i)).getName())) {
                 hot.performItemClick(null, i, i);
             }
+        }
+        if (!province.isFinishing()) {
+            Court.type(province, R.id.edit_search, city.substring(0, 2));
+            final ListView found = (ListView) province.findViewById(R.id.result_listview);
+            TestBackend.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return found.getAdapter() != null && found.getAdapter().getCount() == 1;
+                }
+            });
+            found.performItemClick(null, 0, 0);
         }
         assertTrue(province.isFinishing());
         shadowOf(courts).receiveResult(pick, shadowOf(province).getResultCode(), shadowOf(province).getResultIntent());

@@ -68,13 +68,14 @@ public class MemberCouponTest {
     public void buyingATierPlacesAMembershipOrderThatWeChatLeavesUnpaid() throws Exception {
         OnlinePaymentActivity pay = openPayment(member(), "10001");
         assertEquals("¥2980.0", text(pay, R.id.text_online_payment_price));
-        pay.findViewById(R.id.rb_wx_pay).performClick();
-        pay.findViewById(R.id.rlayout_confirm_payment).performClick();
+        tap(pay.findViewById(R.id.rb_wx_pay));
+        tap(pay.findViewById(R.id.rlayout_confirm_payment));
         waitForStart();
         WXPayEntryActivity wechat = TestBackend.next(WXPayEntryActivity.class);
         assertTrue(wechat.isFinishing());
         TestBackend.next(PaymentFailedActivity.class);
-        JsonObject order = backend.server.<com.google.gson.JsonArray>data("orders").get(0).getAsJsonObject();
+        com.google.gson.JsonArray orders = backend.server.data("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("vip", order.get("kind").getAsString());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(2980, order.get("cny").getAsInt());
@@ -85,7 +86,7 @@ public class MemberCouponTest {
     @Test
     public void alipayForATierStopsAtTheAppsKeyCheck() throws Exception {
         final OnlinePaymentActivity pay = openPayment(member(), "");
-        pay.findViewById(R.id.rlayout_confirm_payment).performClick();
+        tap(pay.findViewById(R.id.rlayout_confirm_payment));
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -94,10 +95,11 @@ public class MemberCouponTest {
         });
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("需要配置PARTNER | RSA_PRIVATE| SELLER", shadowOf(warning).getMessage().toString());
-        warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(warning.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(pay.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(1, backend.server.<com.google.gson.JsonArray>data("orders").size());
+        com.google.gson.JsonArray orders = backend.server.data("orders");
+        assertEquals("vip", orders.get(orders.size() - 1).getAsJsonObject().get("kind").getAsString());
     }
 
     @Test
@@ -119,20 +121,53 @@ public class MemberCouponTest {
             }
         });
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(19, shadowOf(again).getNextStartedActivityForResult().intent.getIntExtra("index", 0));
+        Intent relogin = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(19, relogin.getIntExtra("index", 0));
+        backend.login();
+        shadowOf(again).receiveResult(relogin, 108, null);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ListView) again.findViewById(R.id.list_my_member_service)).getAdapter().getCount() == 2;
+            }
+        });
+    }
+
+    @Test
+    public void couponsAskForALoginAndReloadAfterIt() throws Exception {
+        MyApplication.getInstance().Token = "expired";
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), MyDiscountCouponActivity.class).putExtra("type", 1);
+        final MyDiscountCouponActivity coupons = Robolectric.buildActivity(MyDiscountCouponActivity.class, mine).setup().get();
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(coupons).peekNextStartedActivityForResult() != null;
+            }
+        });
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        Intent login = shadowOf(coupons).getNextStartedActivityForResult().intent;
+        assertEquals(18, login.getIntExtra("index", 0));
+        giveSeedCoupons(backend.login());
+        shadowOf(coupons).receiveResult(login, 107, null);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ListView) coupons.findViewById(R.id.list_my_discount_coupon_not)).getAdapter().getCount() == 3;
+            }
+        });
     }
 
     @Test
     public void agreementPagesOpenFromMembershipAndCoupons() throws Exception {
         MainActivity main = main();
-        main.findViewById(R.id.drawer_member).performClick();
-        TestBackend.next(MyMemberActivity.class).findViewById(R.id.llayout_my_member_service_protocol).performClick();
+        tap(main.findViewById(R.id.drawer_member));
+        tap(TestBackend.next(MyMemberActivity.class).findViewById(R.id.llayout_my_member_service_protocol));
         MyMemberAgreementActivity rules = TestBackend.next(MyMemberAgreementActivity.class);
         assertEquals("会员章程", text(rules, R.id.text_title));
         assertTrue(shadowOf((WebView) rules.findViewById(R.id.webview_my_member_agreement)).getLastLoadedUrl().endsWith("/members.html"));
 
-        main.findViewById(R.id.drawer_discount_coupon).performClick();
-        TestBackend.next(MyDiscountCouponActivity.class).findViewById(R.id.text_right).performClick();
+        tap(main.findViewById(R.id.drawer_discount_coupon));
+        tap(TestBackend.next(MyDiscountCouponActivity.class).findViewById(R.id.text_right));
         MyMemberAgreementActivity help = TestBackend.next(MyMemberAgreementActivity.class);
         assertEquals("优惠券使用说明", text(help, R.id.text_title));
         assertTrue(shadowOf((WebView) help.findViewById(R.id.webview_my_member_agreement)).getLastLoadedUrl().endsWith("/coup.html"));
@@ -148,7 +183,7 @@ public class MemberCouponTest {
         order.addProperty("couponno", "5003");
         backend.server.addOrder(order, me);
         MainActivity main = main();
-        main.findViewById(R.id.drawer_discount_coupon).performClick();
+        tap(main.findViewById(R.id.drawer_discount_coupon));
         final MyDiscountCouponActivity coupons = TestBackend.next(MyDiscountCouponActivity.class);
         final ListView unused = (ListView) coupons.findViewById(R.id.list_my_discount_coupon_not);
         TestBackend.waitFor(new Callable<Boolean>() {
@@ -174,7 +209,7 @@ public class MemberCouponTest {
 
     @Test
     public void noCouponsShowsTheEmptyNote() throws Exception {
-        main().findViewById(R.id.drawer_discount_coupon).performClick();
+        tap(main().findViewById(R.id.drawer_discount_coupon));
         final MyDiscountCouponActivity coupons = TestBackend.next(MyDiscountCouponActivity.class);
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override
@@ -192,7 +227,7 @@ public class MemberCouponTest {
         ListView list = (ListView) picker.findViewById(R.id.list_my_discount_coupon_not);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
-        picker.findViewById(R.id.text_right).performClick();
+        tap(picker.findViewById(R.id.text_right));
         assertEquals(110, shadowOf(picker).getResultCode());
         MyDiscountNewCouponBean.CuponsBean chosen = (MyDiscountNewCouponBean.CuponsBean)
                 shadowOf(picker).getResultIntent().getSerializableExtra("data");
@@ -204,12 +239,12 @@ public class MemberCouponTest {
     public void aPickedCouponStaysUntilTappedAgain() throws Exception {
         giveSeedCoupons(backend.login());
         MyDiscountCouponActivity kept = picker(5001);
-        kept.findViewById(R.id.text_right).performClick();
+        tap(kept.findViewById(R.id.text_right));
         assertEquals(5001, ((MyDiscountNewCouponBean.CuponsBean) shadowOf(kept).getResultIntent().getSerializableExtra("data")).getPropno());
 
         MyDiscountCouponActivity dropped = picker(5001);
         ((ListView) dropped.findViewById(R.id.list_my_discount_coupon_not)).performItemClick(null, 0, 0);
-        dropped.findViewById(R.id.text_right).performClick();
+        tap(dropped.findViewById(R.id.text_right));
         assertNull(shadowOf(dropped).getResultIntent().getSerializableExtra("data"));
     }
 
@@ -237,13 +272,13 @@ public class MemberCouponTest {
 
     private static ListView tab(Activity coupons, int index, int list) {
         android.widget.RadioGroup tabs = (android.widget.RadioGroup) coupons.findViewById(R.id.rgroup_my_discount_coupon);
-        tabs.getChildAt(index).performClick();
+        tap(tabs.getChildAt(index));
         return (ListView) coupons.findViewById(list);
     }
 
     /** The membership screen, from the drawer, loaded. */
     private MyMemberActivity member() throws Exception {
-        main().findViewById(R.id.drawer_member).performClick();
+        tap(main().findViewById(R.id.drawer_member));
         final MyMemberActivity member = TestBackend.next(MyMemberActivity.class);
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override
@@ -257,14 +292,13 @@ public class MemberCouponTest {
     /** Taps the first tier's button, types the referrer and opens the payment screen. */
     private static OnlinePaymentActivity openPayment(MyMemberActivity member, String referrer) {
         ListView tiers = (ListView) member.findViewById(R.id.list_my_member_service);
-        tiers.getAdapter().getView(0, null, tiers).findViewById(R.id.text_my_member_dredge).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(tiers.getAdapter().getView(0, null, tiers).findViewById(R.id.text_my_member_dredge));
         MyMembersOpenedFragment open = (MyMembersOpenedFragment) member.getSupportFragmentManager()
                 .findFragmentByTag(MyMembersOpenedFragment.class.getSimpleName());
         View dialog = open.getDialog().getWindow().getDecorView();
         assertEquals("金卡会员开通提示", text(dialog, R.id.text_my_member_opend_hint));
         ((EditText) dialog.findViewById(R.id.edit_my_member_number)).setText(referrer);
-        dialog.findViewById(R.id.btn_my_member_open).performClick();
+        tap(dialog.findViewById(R.id.btn_my_member_open));
         return TestBackend.next(OnlinePaymentActivity.class);
     }
 
@@ -292,6 +326,12 @@ public class MemberCouponTest {
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
             }
         });
+    }
+
+    /** A tap, and what it posts run (ButterKnife takes taps again only once its posted reset has run). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity a, int id) {

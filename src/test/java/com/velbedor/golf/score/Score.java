@@ -25,6 +25,7 @@ import com.velbedor.golf.activity.MyNewGradesActivity;
 import com.velbedor.golf.activity.common.MainActivity;
 import com.velbedor.golf.activity.common.SplashActivity;
 import com.velbedor.golf.utils.DBUtils;
+import com.velbedor.golf.utils.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,27 @@ import java.util.concurrent.Callable;
 final class Score {
 
     private Score() {
+    }
+
+    /**
+     * A logged-in user with an avatar, in the server and where the login screen keeps it (an empty
+     * one makes Picasso throw), whose saved city is Shenzhen.
+     */
+    static JsonObject login(TestBackend backend) {
+        JsonObject me = backend.login();
+        String avatar = "http://img.golfapp.example/avatar/" + me.get("userno").getAsInt() + ".jpg";
+        backend.server.userOf(me.get("token").getAsString()).addProperty("avatar", avatar);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "avatar", avatar);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "homeAddress", "深圳市");
+        return me;
+    }
+
+    /** Another user in the server, with an avatar. */
+    static JsonObject user(TestBackend backend, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("nickname", nickname);
+        user.addProperty("avatar", "http://img.golfapp.example/avatar/" + nickname + ".jpg");
+        return backend.server.addUser(user);
     }
 
     /** Splash, then the main screen's drawer item 我的成绩, with its card list loaded. */

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velbedor.golf.R;
@@ -71,13 +74,13 @@ public class ShopBrowseTest {
         View first = balls.getChildAt(0);
         assertEquals("翔鹰 碳素一号木杆", ((TextView) first.findViewById(R.id.m_tv_name)).getText().toString());
         assertEquals("¥850.00", ((TextView) first.findViewById(R.id.m_tv_price)).getText().toString());
-        first.performClick();
+        tap(first);
         assertEquals("2001", TestBackend.next(ShopDetailActivity.class).getIntent().getStringExtra("procode"));
 
         // the store ad of the start check is the banner; it opens the item it names
-        android.support.v4.view.ViewPager pager = ((com.bigkoo.convenientbanner.ConvenientBanner<?>) shop.findViewById(R.id.arl_shop)).getViewPager();
+        ViewPager pager = ((ConvenientBanner<?>) shop.findViewById(R.id.arl_shop)).getViewPager();
         layout(pager);
-        pager.getChildAt(0).performClick();
+        tap(pager.getChildAt(0));
         assertEquals("2004", TestBackend.next(ShopDetailActivity.class).getIntent().getStringExtra("procode"));
     }
 
@@ -85,6 +88,7 @@ public class ShopBrowseTest {
     public void aProductTapWithoutLoginAsksToLogInFirst() throws Exception {
         ShopGoodsActivity goods = openCategory(R.id.llayout_ball);
         ListView list = (ListView) goods.findViewById(R.id.lv_games);
+        expect(list, "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆", "翔鹰 练习球 12粒装");
         list.performItemClick(row(list, 0), 0, 0);
         assertEquals(7, TestBackend.next(LoginActivity.class).getIntent().getIntExtra("index", 0));
     }
@@ -108,11 +112,11 @@ public class ShopBrowseTest {
         ShopGoodsActivity goods = openCategory(R.id.llayout_ball);
         ListView list = (ListView) goods.findViewById(R.id.lv_games);
         expect(list, "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆", "翔鹰 练习球 12粒装");
-        goods.findViewById(R.id.rlayout_price).performClick();
+        tap(goods.findViewById(R.id.rlayout_price));
         expect(list, "翔鹰 练习球 12粒装", "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆");
-        goods.findViewById(R.id.rlayout_price).performClick();
+        tap(goods.findViewById(R.id.rlayout_price));
         expect(list, "云峰 全套球杆 套杆", "翔鹰 碳素一号木杆", "翔鹰 练习球 12粒装");
-        goods.findViewById(R.id.rlayout_sales).performClick();
+        tap(goods.findViewById(R.id.rlayout_sales));
         expect(list, "翔鹰 练习球 12粒装", "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆");
         assertEquals(View.VISIBLE, goods.findViewById(R.id.view_indicator_sales).getVisibility());
         assertEquals(View.GONE, goods.findViewById(R.id.view_indicator_price).getVisibility());
@@ -125,12 +129,12 @@ public class ShopBrowseTest {
         expect(list, "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆", "翔鹰 练习球 12粒装");
         CheckBox clubs = box(goods, 0);
         CheckBox balls = box(goods, 1);
-        clubs.performClick();
+        tap(clubs);
         expect(list, "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆");
-        balls.performClick();
+        tap(balls);
         expect(list, "翔鹰 练习球 12粒装");
         assertFalse(clubs.isChecked());
-        balls.performClick();
+        tap(balls);
         expect(list, "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆", "翔鹰 练习球 12粒装");
     }
 
@@ -139,7 +143,7 @@ public class ShopBrowseTest {
         ShopGoodsActivity goods = openCategory(R.id.llayout_ball);
         ListView list = (ListView) goods.findViewById(R.id.lv_games);
         expect(list, "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆", "翔鹰 练习球 12粒装");
-        goods.findViewById(R.id.rlayout_shopping_classify).performClick();
+        tap(goods.findViewById(R.id.rlayout_shopping_classify));
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         GridView brands = (GridView) pop.findViewById(R.id.gridview_brand);
         assertEquals(2, brands.getAdapter().getCount());
@@ -148,8 +152,8 @@ public class ShopBrowseTest {
         brands.performItemClick(yunfeng, 1, 1);
         expect(list, "云峰 全套球杆 套杆");
 
-        goods.findViewById(R.id.rlayout_shopping_classify).performClick();
-        pop.findViewById(R.id.rlayout_accessory).performClick();
+        tap(goods.findViewById(R.id.rlayout_shopping_classify));
+        tap(pop.findViewById(R.id.rlayout_accessory));
         expect(list, "云峰 真皮手套");
         assertEquals(Arrays.asList("手套"), boxes(goods));
     }
@@ -173,7 +177,7 @@ public class ShopBrowseTest {
                 return names(list).size() == 20;
             }
         });
-        footer(list).performClick();
+        tap(footer(list));
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -181,7 +185,7 @@ public class ShopBrowseTest {
             }
         });
         assertEquals("手套21", names(list).get(21));
-        footer(list).performClick();
+        tap(footer(list));
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -197,7 +201,7 @@ public class ShopBrowseTest {
         SearchActivity search = openSearch();
         assertEquals("shop", search.getIntent().getStringExtra("part"));
         ((EditText) search.findViewById(R.id.edt_golf_booking_search)).setText("  套杆 ");
-        search.findViewById(R.id.text_golf_booking_search).performClick();
+        tap(search.findViewById(R.id.text_golf_booking_search));
         ListView results = (ListView) search.findViewById(R.id.result_listview);
         expectRows(results, R.id.text_history, "云峰 全套球杆 套杆");
         assertEquals(Arrays.asList("套杆"), DBUtils.getInstance(app).querySearchHistory("shop"));
@@ -212,14 +216,14 @@ public class ShopBrowseTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.text_nope_history).getVisibility());
         ViewGroup hot = (ViewGroup) search.findViewById(R.id.flow_hot);
         assertEquals("套杆", ((TextView) hot.getChildAt(1)).getText().toString());
-        hot.getChildAt(0).performClick();
+        tap(hot.getChildAt(0));
         ListView results = (ListView) search.findViewById(R.id.result_listview);
         expectRows(results, R.id.text_history, "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆");
         assertEquals(View.VISIBLE, history.getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.text_nope_history).getVisibility());
         expectRows(history, R.id.text_history, "球杆");
 
-        search.findViewById(R.id.img_close).performClick();
+        tap(search.findViewById(R.id.img_close));
         assertEquals(View.VISIBLE, search.findViewById(R.id.llayout_no_search).getVisibility());
         history.performItemClick(row(history, 0), 0, 0);
         expectRows(results, R.id.text_history, "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆");
@@ -231,11 +235,11 @@ public class ShopBrowseTest {
         SearchActivity search = openSearch();
         EditText box = (EditText) search.findViewById(R.id.edt_golf_booking_search);
         box.setText("   ");
-        search.findViewById(R.id.text_golf_booking_search).performClick();
+        tap(search.findViewById(R.id.text_golf_booking_search));
         assertTrue(DBUtils.getInstance(app).querySearchHistory("shop").isEmpty());
 
         box.setText("高尔夫车");
-        search.findViewById(R.id.text_golf_booking_search).performClick();
+        tap(search.findViewById(R.id.text_golf_booking_search));
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -247,8 +251,7 @@ public class ShopBrowseTest {
 
         assertEquals(Arrays.asList("高尔夫车"), DBUtils.getInstance(app).querySearchHistory("shop"));
         ListView history = (ListView) search.findViewById(R.id.listview_history);
-        history.getAdapter().getView(history.getAdapter().getCount() - 1, null, history)
-                .findViewById(R.id.text_clear_history).performClick();
+        tap(footer(history).findViewById(R.id.text_clear_history));
         assertTrue(DBUtils.getInstance(app).querySearchHistory("shop").isEmpty());
         assertEquals(0, history.getAdapter().getCount() - history.getFooterViewsCount());
     }
@@ -272,21 +275,21 @@ public class ShopBrowseTest {
                 }
             }
         }
-        home.findViewById(R.id.text_home_shop).performClick();
+        tap(home.findViewById(R.id.text_home_shop));
         return TestBackend.next(ShoppingActivity.class);
     }
 
     /** The shop home, then its search box. */
     private SearchActivity openSearch() {
         ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
-        shop.findViewById(R.id.edt_shoping_search).performClick();
+        tap(shop.findViewById(R.id.edt_shoping_search));
         return TestBackend.next(SearchActivity.class);
     }
 
     /** The shop home, then one of its category entries. */
     private ShopGoodsActivity openCategory(int entry) {
         ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
-        shop.findViewById(entry).performClick();
+        tap(shop.findViewById(entry));
         return TestBackend.next(ShopGoodsActivity.class);
     }
 
@@ -334,6 +337,12 @@ public class ShopBrowseTest {
         } catch (AssertionError e) {
             assertEquals(want, got);
         }
+    }
+
+    /** A user's tap: the click, then what the main thread does after it. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void until(Callable<Boolean> condition) throws Exception {

@@ -456,6 +456,7 @@ public class SearchActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(content)) {
                     toNet(content, part);
                     dbUtils.insertSearchHistory(content, part);
+                    updateHistory();
                 }
                 break;
             case R.id.img_close:

@@ -127,6 +127,7 @@ public class ShopOrderActivity extends BaseActivity implements SwitchView.OnStat
     private double ip;
     private double dp;
     private MyDiscountNewCouponBean.CuponsBean diacountBean;
+    private MyDiscountNewCouponBean.CuponsBean appliedBean;
 
     private BackToHomeReceiver receiver;
     private ShopAddressChoiceReceiver shopAddressChoiceReceiver;
@@ -626,12 +627,14 @@ public class ShopOrderActivity extends BaseActivity implements SwitchView.OnStat
 
     /**
      * A coupon whose discount plus ip exceeds tp is rejected. The method then returns early,
-     * leaving dp, bp and the shown total unchanged. A null coupon clears the discount.
+     * leaving dp, bp, the shown total and the coupon sent with the order unchanged. A null coupon
+     * clears the discount.
      */
     private void updateDiscountPirce() {
         if (diacountBean != null) {
             if (Utils.sum(ip, diacountBean.getDiscountCny()) > tp) {
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
+                diacountBean = appliedBean;
                 return;
             } else {
                 dp = diacountBean.getDiscountCny();
@@ -641,6 +644,7 @@ public class ShopOrderActivity extends BaseActivity implements SwitchView.OnStat
             dp = 0;
             tvDiscountCouponPrice.setText("");
         }
+        appliedBean = diacountBean;
         bp = Utils.sub(tp, ip, dp);
 
         textTotalPrice.setText(String.format(getString(R.string.common_money), Utils.toRMB(), Utils.formatDouble(bp)));

@@ -1,0 +1,146 @@
+package com.velbedor.golf.score;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.velbedor.golf.R;
+import com.velbedor.golf.TestBackend;
+import com.velbedor.golf.activity.LoginActivity;
+import com.velbedor.golf.activity.MyGradesActivity;
+import com.velbedor.golf.activity.MyNewGradesActivity;
+import com.velbedor.golf.activity.PublishedActivity;
+import com.velbedor.golf.activity.ScoreCardActivity;
+import com.velbedor.golf.utils.Utils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GradesTest {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    private JsonObject recent;
+
+    @Test
+    public void myHandicapAndShotsByTeeAndPeriod() throws Exception {
+        MyGradesActivity stats = stats();
+        ListView rounds = (ListView) stats.findViewById(R.id.list_my_grades);
+        assertEquals(2, Score.rows(rounds).getCount());
+        View first = Score.rows(rounds).getView(0, null, rounds);
+        assertEquals(Utils.unix2Millisecond("yyyy-MM-dd", recent.get("createtime").getAsLong()), Score.text(first, R.id.text_form_time));
+        assertEquals("深圳湾高尔夫俱乐部", Score.text(first, R.id.text_form_hole_name));
+        assertEquals("80", Score.text(first, R.id.text_form_hole_grade));
+        // All tees, all years: 3 rounds of 80, 85 and 86; 1 birdie, 25 pars, 20 bogeys, 8 double bogeys.
+        shows(stats, "3", "11", "2%", "0%", "46%", "37%", "15%");
+        assertEquals("0.4", Score.text(stats, R.id.text_brid_field_ave));
+        assertEquals("8.3", Score.text(stats, R.id.text_par_field_ave));
+        assertEquals("72", Score.text(stats, R.id.text_putters));
+        assertEquals("24", Score.text(stats, R.id.text_putters_field_ave));
+        // The last year: 80 and 85 (82 on average); the shares 3, 53, 28 and 17 make 101, so the one above half gives a point.
+        choose(stats, R.id.rllayout_my_grades_time, 1);
+        shows(stats, "2", "10", "3%", "0%", "52%", "28%", "17%");
+        assertEquals("36", Score.text(stats, R.id.text_putters_field_ave));
+        // White tees in the last year: none, shown as equal shares.
+        choose(stats, R.id.rllayout_my_grades_color, 2);
+        shows(stats, "0", "0", "20%", "20%", "20%", "20%", "20%");
+        // White tees in all years: the one round of 86.
+        choose(stats, R.id.rllayout_my_grades_time, 0);
+        shows(stats, "1", "14", "0%", "0%", "33%", "56%", "11%");
+    }
+
+    @Test
+    public void openARecentRoundsCardAndPostItAsAPicture() throws Exception {
+        MyGradesActivity stats = stats();
+        Score.tapRow((AdapterView<?>) stats.findViewById(R.id.list_my_grades), 0);
+        ScoreCardActivity card = TestBackend.next(ScoreCardActivity.class);
+        Score.settle();
+        assertEquals("深圳湾高尔夫俱乐部", Score.text(card, R.id.text_club_scoring_name));
+        assertEquals("A场+B场", Score.text(card, R.id.text_club_scoring_name_type));
+        assertEquals("无差点比杆赛", Score.text(card, R.id.text_club_scoring_type));
+        ListView right = (ListView) card.findViewById(R.id.list_club_scoring_right);
+        assertEquals("80", Score.text(Score.rows(right).getView(6, null, right), R.id.text_item_scoring_left));
+        assertEquals("1", circle(card, R.id.circle_club_scoring_bride));
+        assertEquals("10", circle(card, R.id.circle_club_scoring_base));
+        assertEquals("5", circle(card, R.id.circle_club_scoring_bol));
+        assertEquals("2", circle(card, R.id.circle_club_scoring_dou_bol));
+        assertEquals("36", circle(card, R.id.circle_club_scoring_push));
+        card.findViewById(R.id.text_club_scoring_push).performClick();
+        Intent post = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PublishedActivity.class.getName(), post.getComponent().getClassName());
+        assertTrue(post.getStringExtra("name").endsWith(".png"));
+    }
+
+    @Test
+    public void aLapsedLoginAsksToLogInAgain() throws Exception {
+        JsonObject me = Score.login(backend);
+        MyNewGradesActivity grades = Score.grades();
+        backend.server.dropToken(me.get("token").getAsString());
+        grades.findViewById(R.id.llayout_my_new_grades_almost).performClick();
+        TestBackend.next(MyGradesActivity.class);
+        Score.settle();
+        assertEquals("请先登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        TestBackend.next(LoginActivity.class);
+    }
+
+    /** Three rounds of mine (80 and 85 on blue tees in the last month, 86 on white a year before), then 以前的计分成绩. */
+    private MyGradesActivity stats() throws Exception {
+        JsonObject me = Score.login(backend);
+        String u = me.get("userno").getAsInt() + "";
+        long now = System.currentTimeMillis();
+        recent = Score.card(backend, Integer.parseInt(u), now - 10 * DAY, u + " blue " + u + " 3 5 3 4 4 4 3 5 4 4 4 4 6 5 5 4 6 7");
+        JsonObject older = Score.card(backend, Integer.parseInt(u), now - 20 * DAY, u + " blue " + u + " 4 5 3 4 4 4 3 5 4 5 5 4 6 5 6 5 6 7");
+        Score.card(backend, Integer.parseInt(u), now - 400 * DAY, u + " white " + u + " 4 5 3 4 4 4 4 6 5 5 5 4 6 5 5 4 6 7");
+        for (JsonObject card : new JsonObject[]{recent, older}) {
+            JsonArray putts = new JsonArray();
+            for (int h = 0; h < 18; h++) {
+                putts.add(2);
+            }
+            Score.member(card, Integer.parseInt(u)).add("pushbeam", putts);
+        }
+        MyNewGradesActivity grades = Score.grades();
+        grades.findViewById(R.id.llayout_my_new_grades_almost).performClick();
+        MyGradesActivity stats;
+        // As on a device, the screen lays out its two pages before the statistics arrive: the server
+        // holds the request meanwhile.
+        synchronized (backend.server) {
+            stats = TestBackend.next(MyGradesActivity.class);
+        }
+        Score.settle();
+        return stats;
+    }
+
+    /** Taps the filter and the entry at that position of its popup. */
+    private static void choose(MyGradesActivity stats, int filter, int position) throws Exception {
+        stats.findViewById(filter).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Score.tapRow((AdapterView<?>) popup.findViewById(R.id.list_my_grades_pop), position);
+    }
+
+    /** Rounds, handicap, then the birdie, eagle, par, bogey and double bogey shares. */
+    private static void shows(MyGradesActivity stats, String rounds, String handicap, String... shares) {
+        assertEquals(rounds, stats.myGradesTransferBean.getGradesGames());
+        assertEquals(handicap, stats.myGradesTransferBean.getGradesAlmost());
+        int[] ids = {R.id.text_brid, R.id.text_eagle, R.id.text_par, R.id.text_avoid, R.id.text_dou_avoid};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(shares[i], Score.text(stats, ids[i]));
+        }
+    }
+
+    private static String circle(ScoreCardActivity card, int id) {
+        return Score.text(card.findViewById(id), R.id.text_circle_data_circle);
+    }
+}
