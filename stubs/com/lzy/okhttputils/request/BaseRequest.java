@@ -145,9 +145,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                         return;
                     }
                     if (cached) {
-                        response = buffered(response);
-                        toCache(cacheKey, response);
-                        response = fromCache(cacheKey);
+                        response = toCache(cacheKey, buffered(response));
                     }
                     deliver(call, callback, false, callback.parseNetworkResponse(response), response, null);
                 } catch (Exception e) {
@@ -185,10 +183,12 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return response.newBuilder().body(ResponseBody.create(body.contentType(), body.bytes())).build();
     }
 
-    private static void toCache(String key, Response response) throws IOException {
+    /** Keeps the reply under the key and hands back a copy of it to read. */
+    private static Response toCache(String key, Response response) throws IOException {
         synchronized (cache) {
             cacheBodies.put(key, response.body().bytes());
             cache.put(key, response);
+            return fromCache(key);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.utils.SPUtil;
 
@@ -16,9 +17,12 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import okhttp3.Call;
 
 /**
  * The backend stand-in for a test: {@code @Rule public final TestBackend backend = new TestBackend();}
@@ -33,13 +37,23 @@ public class TestBackend extends ExternalResource {
         // (its database, its toast) start over, as they do when the app starts.
         for (String[] f : new String[][]{{"com.velbedor.golf.utils.DBUtils", "mInstance"},
                 {"com.velbedor.golf.utils.ToastUtil", "toast"}}) {
-            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);
         }
+        // Requests of the last test that never called back are dropped with it.
+        Field calls = OkHttpUtils.class.getDeclaredField("calls");
+        calls.setAccessible(true);
+        List<?> live = (List<?>) calls.get(OkHttpUtils.getInstance());
+        synchronized (live) {
+            for (Object call : live) {
+                ((Call) call).cancel();
+            }
+            live.clear();
+        }
         // ButterKnife ignores clicks after one until the main looper runs its re-enable; a test that
         // ends right after a click would leave every click of the next test ignored.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
         System.setProperty(ReceiverContext.ACTIVITY_CONTEXTS, "true");

@@ -307,7 +307,7 @@ public class AaronLiPatternActivity extends BaseActivity implements CompoundButt
         // Expects "H:00". Integer.valueOf throws if no digits remain. Example: "21:00" gives 21,
         // shown as "晚上9点".
         int two = Integer.valueOf(cutString(before.split(":00")[0]));
-        if (two >= 12) {
+        if (two > 12) {
             three = two - 12;
             newdata = "晚上" + three + "点";
         } else {

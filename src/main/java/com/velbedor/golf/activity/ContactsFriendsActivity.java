@@ -618,11 +618,11 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only resultCode 106 is handled, whatever the requestCode. It re-posts newlist, the list
-        // last assigned by tongbu.
+        // Only resultCode 106 is handled, whatever the requestCode. It re-posts pwlist, the
+        // numbers tongbu prepared.
         switch (resultCode) {
             case 106:
-                sendData(newlist);
+                sendData(pwlist);
                 break;
             default:
                 break;

@@ -82,13 +82,13 @@ public class FeedBackActivity extends BaseActivity {
 
     /**
      * Shows the progress hud before posting, and both onError and onResponse hide it again. The
-     * token goes out both as the X_TOKEN header and as the "userno" parameter.
+     * token goes out as the X_TOKEN header and the user number as the "userno" parameter.
      */
     private void sendData() {
         showHud(true);
         OkHttpUtils.post("https://api.golfapp.example/golf/my/userfeedback")
                 .headers(Contants.X_TOKEN, MyApplication.getInstance().Token)
-                .params("userno", MyApplication.getInstance().Token)
+                .params("userno", String.valueOf(Contants.USERNO))
                 .params("content", content)
                 .execute(new AbsCallback<UserDataBean>() {
                     @Override

@@ -166,13 +166,13 @@ public class NewMessageNoticeActivity extends BaseActivity implements SwitchView
         page++;
         SPUtil.put(mContext, "message", page);
         bean = new NewMessageBean();
-        // -1 and "-1" mark a value never saved. The casts must match the types initMode writes:
-        // ints for the four categories and a String for ispush.
-        user = (int) SPUtil.get(mContext, "user", -1);
-        reveiw = (int) SPUtil.get(mContext, "reveiw", -1);
-        zan = (int) SPUtil.get(mContext, "zan", -1);
-        follow = (int) SPUtil.get(mContext, "follow", -1);
-        ispush = (String) SPUtil.get(mContext, "ispush", "-1");
+        // A value never saved reads as on, as on the do-not-disturb screen. The casts must match
+        // the types initMode writes: ints for the four categories and a String for ispush.
+        user = (int) SPUtil.get(mContext, "user", 1);
+        reveiw = (int) SPUtil.get(mContext, "reveiw", 1);
+        zan = (int) SPUtil.get(mContext, "zan", 1);
+        follow = (int) SPUtil.get(mContext, "follow", 1);
+        ispush = (String) SPUtil.get(mContext, "ispush", "1");
         starttime = (String) SPUtil.get(mContext, "sartTime", "9:00");
         endTime = (String) SPUtil.get(mContext, "endTime", "21:00");
         initSwitch();
@@ -180,7 +180,7 @@ public class NewMessageNoticeActivity extends BaseActivity implements SwitchView
     }
 
     /**
-     * Any ispush other than "1", including the unsaved "-1", closes the master switch. It also
+     * Any ispush other than "1" closes the master switch. It also
      * turns off and saves all four categories.
      */
     private void initSwitch() {

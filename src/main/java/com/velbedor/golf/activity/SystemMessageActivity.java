@@ -125,6 +125,26 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
         llayoutMyMessageAllMessage.callOnClick();
         listMyMessage.setOnItemClickListener(this);
         listMyMessage.setOnItemLongClickListener(this);
+        // 清空：删除本机保存的全部系统消息
+        textRight.setVisibility(View.VISIBLE);
+        textRight.setText("清空");
+        textRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogUtil.getInstance().setdata(mContext, getString(R.string.whether_del), new DialogUtil.ConfrimCall() {
+                    @Override
+                    public void confirmCall() {
+                    }
+                }, new DialogUtil.CannelCall() {
+                    @Override
+                    public void cancelCall() {
+                        new SystemMessageDbUtil(mContext).delectAllMessage(Contants.USERNO + "", null);
+                        llayoutMyMessageAllMessage.callOnClick();
+                        ToastUtil.showToast(mContext, getString(R.string.system_delect_success), false);
+                    }
+                }, "", "");
+            }
+        });
         // The fetch starts after the stored rows are queued for display. A successful reply
         // triggers a second query that includes the new rows.
         getData();

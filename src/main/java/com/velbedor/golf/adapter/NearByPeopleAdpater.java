@@ -41,7 +41,7 @@ public class NearByPeopleAdpater extends CommonAdapter<NearbyPeopleBean.NearByPe
         }
         holder.setText(R.id.text_new_friend_name, nearbyPeopleBean.getNickname());
 
-        for (int i = 0; i < distance.size(); i++) {
+        int i = position;
                 if (String.valueOf(distance.get(i).getDistance()) != null) {
                     double data = distance.get(i).getDistance();
                     // Distance is scaled by 1000 before display, so 0.45 gives "450m" and 2.6
@@ -61,7 +61,6 @@ public class NearByPeopleAdpater extends CommonAdapter<NearbyPeopleBean.NearByPe
                 imgcount.setVisibility(View.GONE);
             }else {
                 imgcount.setVisibility(View.VISIBLE);
-            }
             }
     }
 }

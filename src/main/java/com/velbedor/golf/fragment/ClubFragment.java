@@ -87,9 +87,9 @@ public class ClubFragment extends Fragment implements View.OnClickListener {
         addpeople.setOnClickListener(this);
         abourt.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        // Rebuild requests on action "aliyun" are handled by clubReciver, which switches on the
+        // Rebuild requests on action UTS are handled by clubReciver, which switches on the
         // "type" extra.
-        IntentFilter filter = new IntentFilter("aliyun");
+        IntentFilter filter = new IntentFilter(UTS);
         receiver = new clubReciver();
         context.registerReceiver(receiver, filter);
         //初始设置为通讯录的选中状态

@@ -13,9 +13,11 @@ import static com.velbedor.golf.game.Game.text;
 import static com.velbedor.golf.game.Game.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
@@ -24,6 +26,7 @@ import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
 import com.velbedor.golf.activity.CompetitionActivity;
 import com.velbedor.golf.activity.FinishEndDetailActivity;
+import com.velbedor.golf.activity.LoginActivity;
 import com.velbedor.golf.activity.SignUpingDetailActivity;
 import com.velbedor.golf.activity.common.OnlinePaymentsActivity;
 
@@ -33,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.concurrent.Callable;
+
 /**
- * The rules the competition jobs rest on: the lists' paging and empty state, the sign-up checks, the
+ * The rules the competition jobs rest on: the login first, the lists' paging and empty state, the sign-up checks, the
  * detail's buttons following my entry, and a one-round competition without groups.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +47,19 @@ public class GameRulesTest {
 
     @Rule
     public final TestBackend backend = new TestBackend();
+
+    @Test
+    public void aLoggedOutUserLogsInFirst() throws Exception {
+        assertTrue(competitions().isFinishing());
+        LoginActivity login = TestBackend.next(LoginActivity.class);
+        assertEquals(4, login.getIntent().getIntExtra("index", 0));
+        ((EditText) login.findViewById(R.id.edt_login_user)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.edt_login_pwd)).setText("123456");
+        tap(login.findViewById(R.id.btn_login));
+        finished(login);
+        ListView list = rows(TestBackend.next(CompetitionActivity.class), R.id.list_view_final, 2);
+        assertEquals("已报名", text(row(list, 0), R.id.text_sing_up_ball_park_status));
+    }
 
     @Test
     public void listsLoadMoreUntilThereIsNoMoreAndShowWhenEmpty() throws Exception {
@@ -64,8 +82,13 @@ public class GameRulesTest {
         assertEquals(12, list.getCount() - list.getFooterViewsCount());
 
         tap(screen.findViewById(R.id.llayout_competion_my_game));
-        final View mine = shown(screen);
-        Game.until(() -> mine.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        final View noData = shown(screen).findViewById(R.id.no_data);
+        Game.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return noData.getVisibility() == View.VISIBLE;
+            }
+        });
     }
 
     @Test
@@ -84,7 +107,7 @@ public class GameRulesTest {
     public void theListAndDetailFollowMyEntry() throws Exception {
         backend.login();
         CompetitionActivity screen = competitions();
-        ListView list = rows(screen, R.id.list_view_final, 2);
+        final ListView list = rows(screen, R.id.list_view_final, 2);
         open(list, 0);
         SignUpingDetailActivity detail = TestBackend.next(SignUpingDetailActivity.class);
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
@@ -93,7 +116,12 @@ public class GameRulesTest {
         toast("报名成功");
         tap(detail.findViewById(R.id.btn_left));
         shadowOf(screen).receiveResult(started.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        Game.until(() -> "未付款".equals(text(row(list, 0), R.id.text_sing_up_ball_park_status)));
+        Game.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "未付款".equals(text(row(list, 0), R.id.text_sing_up_ball_park_status));
+            }
+        });
 
         open(list, 0);
         detail = TestBackend.next(SignUpingDetailActivity.class);

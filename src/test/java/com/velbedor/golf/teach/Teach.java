@@ -223,6 +223,18 @@ final class Teach {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen of that class, once the app has started it (after a reply from the server). */
+    static <T extends Activity> T opened(final Class<T> cls) throws Exception {
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                return next != null && cls.getName().equals(next.getComponent().getClassName());
+            }
+        });
+        return TestBackend.next(cls);
+    }
+
     static String text(Activity activity, int id) {
         return text(activity.findViewById(id));
     }

@@ -6,6 +6,7 @@ import static com.velbedor.golf.teach.Teach.course;
 import static com.velbedor.golf.teach.Teach.home;
 import static com.velbedor.golf.teach.Teach.list;
 import static com.velbedor.golf.teach.Teach.main;
+import static com.velbedor.golf.teach.Teach.opened;
 import static com.velbedor.golf.teach.Teach.paidLesson;
 import static com.velbedor.golf.teach.Teach.pickCity;
 import static com.velbedor.golf.teach.Teach.row;
@@ -44,7 +45,9 @@ import com.velbedor.golf.activity.CourseInformationActivity;
 import com.velbedor.golf.activity.CourseParticularsActivity;
 import com.velbedor.golf.activity.EvaluationOfGoodsActivity;
 import com.velbedor.golf.activity.IntroductionKnowledgeActivity;
+import com.velbedor.golf.activity.MyMemberActivity;
 import com.velbedor.golf.activity.MyOrderActivity;
+import com.velbedor.golf.activity.MySpaceActivity;
 import com.velbedor.golf.activity.MyTeachingActivity;
 import com.velbedor.golf.activity.StudentEvaluateActivity;
 import com.velbedor.golf.activity.TeachingActivity;
@@ -107,6 +110,20 @@ public class TeachJobsTest {
     }
 
     @Test
+    public void coachPageLeadsToTheirSpaceAndToMembership() throws Exception {
+        backend.login();
+        CoachInformationActivity coach = coach();
+        tap(coach, R.id.coach_information_homepage);
+        Intent space = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
+        assertEquals(2, space.getIntExtra("type", 0));
+        assertEquals(COACH, space.getIntExtra("userno", 0));
+        assertEquals("李教练", space.getStringExtra("name"));
+        tap(coach, R.id.layout_coach_information_jd_vip);
+        TestBackend.next(MyMemberActivity.class);
+    }
+
+    @Test
     public void bannerAdOpensItsCoach() throws Exception {
         backend.login();
         ViewGroup pager = ((ConvenientBanner<?>) home().findViewById(R.id.arl_teaching)).getViewPager();
@@ -159,7 +176,7 @@ public class TeachJobsTest {
         coaches.performItemClick(null, 1, 1);
         assertEquals("¥2300.00", text(course, R.id.course_particulars_moneyall));
         tap(course, R.id.course_particulars_submit);
-        OnlinePaymentsActivity pay = TestBackend.next(OnlinePaymentsActivity.class);
+        OnlinePaymentsActivity pay = opened(OnlinePaymentsActivity.class);
         JsonObject order = backend.server.order(pay.getIntent().getStringExtra("orderno"));
         assertEquals("teach", order.get("kind").getAsString());
         assertEquals(0, order.get("status").getAsInt());
@@ -180,7 +197,7 @@ public class TeachJobsTest {
         assertEquals("¥2850.00", text(course, R.id.course_particulars_money));
         assertEquals("原价：3000.00", text(course, R.id.course_particulars_primecost));
         tap(course, R.id.course_particulars_submit);
-        OnlinePaymentsActivity pay = TestBackend.next(OnlinePaymentsActivity.class);
+        OnlinePaymentsActivity pay = opened(OnlinePaymentsActivity.class);
         JsonObject order = backend.server.order(pay.getIntent().getStringExtra("orderno"));
         assertEquals(COACH, order.get("target").getAsInt());
         assertEquals(70011, order.get("proid").getAsInt());

@@ -6,6 +6,7 @@ import static com.velbedor.golf.teach.Teach.home;
 import static com.velbedor.golf.teach.Teach.list;
 import static com.velbedor.golf.teach.Teach.loginAs;
 import static com.velbedor.golf.teach.Teach.main;
+import static com.velbedor.golf.teach.Teach.opened;
 import static com.velbedor.golf.teach.Teach.paidLesson;
 import static com.velbedor.golf.teach.Teach.propno;
 import static com.velbedor.golf.teach.Teach.row;
@@ -33,7 +34,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
@@ -50,7 +50,7 @@ import com.velbedor.golf.activity.common.MainActivity;
 import com.velbedor.golf.activity.common.OnlinePaymentsActivity;
 import com.velbedor.golf.activity.common.ProvinceActivity;
 import com.velbedor.golf.application.MyApplication;
-import com.velbedor.golf.bean.MyDiscountNewCouponBean;
+import com.velbedor.golf.bean.MyDiscountCouponBean;
 import com.velbedor.golf.utils.SPUtil;
 
 import org.junit.Rule;
@@ -84,13 +84,7 @@ public class TeachRulesTest {
         ((EditText) login.findViewById(R.id.edt_login_user)).setText("13800000001");
         ((EditText) login.findViewById(R.id.edt_login_pwd)).setText("123456");
         tap(login, R.id.btn_login);
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-                return next != null && TeachingActivity.class.getName().equals(next.getComponent().getClassName());
-            }
-        });
+        shows(opened(TeachingActivity.class), R.id.teaching_coach_name1, "李教练");
         assertTrue(login.isFinishing());
     }
 
@@ -100,14 +94,9 @@ public class TeachRulesTest {
         MainActivity main = main();
         SPUtil.put(main, "location_address", "北京市");
         tap(main, R.id.text_home_teach);
-        final TeachingActivity home = TestBackend.next(TeachingActivity.class);
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-            }
-        });
-        assertEquals("0年", text(home, R.id.teaching_age1));
+        TeachingActivity home = TestBackend.next(TeachingActivity.class);
+        shows(home, R.id.teaching_age1, "0年");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(home.findViewById(R.id.teaching_recommend_img1).isEnabled());
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -149,7 +138,7 @@ public class TeachRulesTest {
         JsonObject me = backend.login();
         points(me, 30000);
         CourseInformationActivity course = course(7001);
-        assertEquals("没有优惠券可使用！", text(course, R.id.tv_discount_coupon_des));
+        shows(course, R.id.tv_discount_coupon_des, "没有优惠券可使用！");
         assertEquals("共30000积分", text(course, R.id.tv_integral));
         tap(course, R.id.chooses_button);
         assertEquals("¥2550.00", text(course, R.id.course_particulars_moneyall));
@@ -217,7 +206,7 @@ public class TeachRulesTest {
         MyDiscountCouponActivity coupons = Robolectric.buildActivity(MyDiscountCouponActivity.class, pick).setup().get();
         ListView offered = rows((ListView) coupons.findViewById(R.id.list_my_discount_coupon_not), 2);
         for (int i = 0; i < 2; i++) {
-            if (((MyDiscountNewCouponBean.CuponsBean) offered.getItemAtPosition(i)).getPropno() == 5102) {
+            if (((MyDiscountCouponBean.NotusedBean) offered.getItemAtPosition(i)).getPropno() == 5102) {
                 offered.performItemClick(row(offered, i), i, i);
             }
         }
@@ -288,14 +277,7 @@ public class TeachRulesTest {
         backend.server.dropToken(MyApplication.getInstance().Token);
         tap(home, R.id.btn_right);
         TestBackend.next(MyTeachingActivity.class);
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-                return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
-            }
-        });
-        assertEquals(5, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("index", 0));
+        assertEquals(5, opened(LoginActivity.class).getIntent().getIntExtra("index", 0));
     }
 
     /** The contact screen of coach 李教练, opened from the drawer once it shows the coach's profile. */
@@ -309,9 +291,11 @@ public class TeachRulesTest {
         return contact;
     }
 
-    /** What the camera hands back to the contact screen, and the screen that then opens. */
+    /** The camera opened on the contact screen, what it hands back, and the screen that then opens. */
     private static CaptureResultActivity scanned(Activity contact, int type, String text) {
-        Intent camera = new Intent(contact, CaptureActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        tap(contact, R.id.toCaptureQr);
+        Intent camera = shadowOf(contact).getNextStartedActivityForResult().intent;
         Intent data = new Intent().putExtra(CodeUtils.RESULT_TYPE, type).putExtra(CodeUtils.RESULT_STRING, text);
         shadowOf(contact).receiveResult(camera, Activity.RESULT_OK, data);
         return type == CodeUtils.RESULT_SUCCESS ? TestBackend.next(CaptureResultActivity.class) : null;
@@ -325,7 +309,7 @@ public class TeachRulesTest {
     /** The order the course screen places, once payment opens with it. */
     private JsonObject order(Activity course) throws Exception {
         tap(course, R.id.course_particulars_submit);
-        return backend.server.order(TestBackend.next(OnlinePaymentsActivity.class).getIntent().getStringExtra("orderno"));
+        return backend.server.order(Teach.opened(OnlinePaymentsActivity.class).getIntent().getStringExtra("orderno"));
     }
 
     private JsonObject me(JsonObject user) {
