@@ -1,7 +1,8 @@
 /*
  * Backend stand-in, account and profile (issue 12): register, SMS codes, log in, passwords, phone,
  * profile, log out (the profile form reads the profile from FeedRoutes' GET /golf/my/club/info).
- * Users live in data("users"), phones without the "86" the app puts in front.
+ * Users live in data("users"), their phones with the "86" the app puts in front (the app shows
+ * its own number with the first two characters cut off where it fills a form).
  * An SMS code goes to a phone, not into the reply: the server makes it and keeps it under
  * data("account").sms.<phone> = {"vcode", "servicetype"} (mr register, rlpwd reset password, me new
  * phone), where a test reads it as a user reads the SMS (a run prints it: "SMS to <phone>: <code>");
@@ -66,8 +67,8 @@ class AccountRoutes {
                 }
                 useSms(b, phone);
                 JsonObject user = new JsonObject();
-                user.addProperty("username", phone);
-                user.addProperty("mobile", phone);
+                user.addProperty("username", "86" + phone);
+                user.addProperty("mobile", "86" + phone);
                 user.addProperty("password", req.param("password"));
                 user.addProperty("truename", req.param("truename"));
                 user.addProperty("nickname", "");
@@ -143,8 +144,8 @@ class AccountRoutes {
                     return code(1);
                 }
                 useSms(b, phone);
-                req.user.addProperty("username", phone);
-                req.user.addProperty("mobile", phone);
+                req.user.addProperty("username", "86" + phone);
+                req.user.addProperty("mobile", "86" + phone);
                 return code(0);
             }
         });
@@ -185,7 +186,7 @@ class AccountRoutes {
 
     private static JsonObject user(Backend b, String phone) {
         for (JsonElement u : b.<JsonArray>data("users")) {
-            if (u.getAsJsonObject().get("username").getAsString().equals(phone)) {
+            if (phone(u.getAsJsonObject().get("username").getAsString()).equals(phone)) {
                 return u.getAsJsonObject();
             }
         }

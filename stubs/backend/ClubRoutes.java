@@ -251,8 +251,9 @@ class ClubRoutes {
         return null;
     }
 
+    /** The user's mobile without the "86" in front. */
     private static String mobile(JsonObject u) {
-        return u.has("mobile") ? u.get("mobile").getAsString() : null;
+        return u.has("mobile") ? u.get("mobile").getAsString().replaceFirst("^86(?=\\d{11}$)", "") : null;
     }
 
     /** Copies the named members that are set and not empty strings (an empty avatar is no avatar). */

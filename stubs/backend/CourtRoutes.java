@@ -327,7 +327,7 @@ class CourtRoutes {
                 JsonArray teammates = court(b).getAsJsonArray("teammates");
                 JsonObject mate = null;
                 for (JsonElement u : b.<JsonArray>data("users")) {
-                    if (u.getAsJsonObject().has("mobile") && u.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
+                    if (u.getAsJsonObject().has("mobile") && u.getAsJsonObject().get("mobile").getAsString().replaceFirst("^86", "").equals(mobile)) {
                         mate = u.getAsJsonObject();
                     }
                 }

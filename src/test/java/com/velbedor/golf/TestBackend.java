@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.velbedor.golf.application.MyApplication;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.utils.SPUtil;
 
 import org.junit.Assert;
@@ -18,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -29,6 +33,8 @@ import okhttp3.Call;
  * starts it on a free port of 127.0.0.1 and points the setting golf.server at it, and stops it after.
  */
 public class TestBackend extends ExternalResource {
+    /** The app's global values (Contants) as they stand before any test has changed them. */
+    private static Map<Field, Object> contants;
     public Backend server;
 
     @Override
@@ -40,6 +46,18 @@ public class TestBackend extends ExternalResource {
             Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);
+        }
+        // So do its global values.
+        if (contants == null) {
+            contants = new HashMap<>();
+            for (Field field : Contants.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    contants.put(field, field.get(null));
+                }
+            }
+        }
+        for (Map.Entry<Field, Object> field : contants.entrySet()) {
+            field.getKey().set(null, field.getValue());
         }
         // Requests of the last test that never called back are dropped with it.
         Field calls = OkHttpUtils.class.getDeclaredField("calls");
@@ -98,7 +116,7 @@ public class TestBackend extends ExternalResource {
     public JsonObject login() {
         JsonObject user = server.<JsonArray>data("users").get(0).getAsJsonObject().deepCopy();
         server.addUser(user);
-        user.addProperty("username", "139" + user.get("userno").getAsInt());
+        user.addProperty("username", "86139" + user.get("userno").getAsInt());
         user.addProperty("mobile", user.get("username").getAsString());
         String token = server.issueToken(user);
         MyApplication.getInstance().Token = token;

@@ -173,7 +173,7 @@ public class AccountJobsTest {
     public void changePasswordThenLogInAgain() throws Exception {
         finished(Steps.logIn("13800000001", "123456"));
         AccountAndSafeActivity account = accountAndSafe();
-        assertEquals("13800000001", text(account, R.id.text_accountandsafe_phone));
+        assertEquals("8613800000001", text(account, R.id.text_accountandsafe_phone));
         tap(account, R.id.rlayout_accountandsafe_modify_pass);
         ModifyPassActivity modify = TestBackend.next(ModifyPassActivity.class);
         type(modify, R.id.edt_modify_pass_old_pass, "123456");
@@ -195,7 +195,7 @@ public class AccountJobsTest {
         AccountAndSafeActivity account = accountAndSafe();
         tap(account, R.id.rlayout_accountandsafe_phone);
         ModifyPhoneActivity modify = TestBackend.next(ModifyPhoneActivity.class);
-        assertEquals("13800000001", text(modify, R.id.text_modify_phone_old_phone));
+        assertEquals("8613800000001", text(modify, R.id.text_modify_phone_old_phone));
         type(modify, R.id.edt_modify_phone_pass, "123456");
         type(modify, R.id.edt_modify_phone_phone, "13700000002");
         tap(modify, R.id.text_modify_msg_code);
@@ -204,7 +204,7 @@ public class AccountJobsTest {
         tap(modify, R.id.btn_modify_phone_commit);
         finished(modify);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("13700000002", backend.server.userOf(MyApplication.getInstance().Token).get("mobile").getAsString());
+        assertEquals("8613700000002", backend.server.userOf(MyApplication.getInstance().Token).get("mobile").getAsString());
     }
 
     @Test

@@ -65,19 +65,22 @@ public class AccountRulesTest {
         Steps.user(backend, "13800000001").addProperty("appToken", "registered-phone");
         Contants.DEVICEID = "this-phone";
         submit(login, "13800000001", "123456");
+        final View[] call = new View[1];
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                for (View v : dialog != null && dialog.isShowing() ? views(dialog) : new ArrayList<View>()) {
+                    if (v instanceof TextView && "拨打".contentEquals(((TextView) v).getText())) {
+                        call[0] = v;
+                    }
+                }
+                return call[0] != null;
             }
         });
         assertFalse(login.isFinishing());
         assertNull(MyApplication.getInstance().Token);
-        for (View v : views(ShadowDialog.getLatestDialog())) {
-            if (v instanceof TextView && "拨打".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-            }
-        }
+        call[0].performClick();
         assertEquals("tel:000-00000000", shadowOf(login).getNextStartedActivity().getDataString());
     }
 
@@ -232,7 +235,7 @@ public class AccountRulesTest {
         tap(modify, R.id.text_modify_msg_code);
         toast("密码错误");
         assertFalse(backend.server.<JsonObject>data("account").getAsJsonObject("sms").has("13700000002"));
-        assertEquals("13800000001", Steps.user(backend, "13800000001").get("mobile").getAsString());
+        assertEquals("8613800000001", Steps.user(backend, "13800000001").get("mobile").getAsString());
     }
 
     @Test

@@ -105,7 +105,7 @@ final class Steps {
     /** The server's record of the user with that phone. */
     static JsonObject user(TestBackend backend, String phone) {
         for (JsonElement u : backend.server.<com.google.gson.JsonArray>data("users")) {
-            if (u.getAsJsonObject().get("username").getAsString().equals(phone)) {
+            if (u.getAsJsonObject().get("username").getAsString().equals("86" + phone)) {
                 return u.getAsJsonObject();
             }
         }

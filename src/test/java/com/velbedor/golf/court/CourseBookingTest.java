@@ -203,8 +203,12 @@ public class CourseBookingTest {
 
     @Test
     public void orderNeedsANameAndPhoneAndRefusesASecondTeeTimeWithinTwoHours() throws Exception {
-        backend.login();
+        JsonObject user = backend.login();
         GolfReserveOrderActivity order = order(course("翠湖高尔夫球场"));
+        // the form starts with the user's name and phone, the phone without its "86"
+        assertEquals(user.get("mobile").getAsString().substring(2), Court.text(order, R.id.edt_phone));
+        Court.type(order, R.id.edt_name, "");
+        Court.type(order, R.id.edt_phone, "");
         tap(order, R.id.bt_submit);
         assertEquals("请输入姓名和手机号", ShadowToast.getTextOfLatestToast());
         Court.type(order, R.id.edt_name, "王明");

@@ -62,7 +62,7 @@ public class InvitationTest {
         Court.type(form, R.id.edit_new_ball_phone, "13999999999");
         tap(form, R.id.btn_new_ball_commit);
         Court.untilToast("添加失败");
-        Court.type(form, R.id.edit_new_ball_phone, friend.get("mobile").getAsString());
+        Court.type(form, R.id.edit_new_ball_phone, friend.get("mobile").getAsString().substring(2));
         tap(form, R.id.btn_new_ball_commit);
         Court.untilToast("添加成功");
         assertTrue(form.isFinishing());

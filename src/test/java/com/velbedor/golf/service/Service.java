@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -83,9 +84,10 @@ final class Service {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Runs the main looper until every request sent has had its callback. */
+    /** Runs the main looper until every request sent (also by what it ran) has had its callback. */
     @SuppressWarnings("unchecked")
     static void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         Field f = OkHttpUtils.class.getDeclaredField("calls");
         f.setAccessible(true);
         final List<Object> calls = (List<Object>) f.get(OkHttpUtils.getInstance());
@@ -119,6 +121,28 @@ final class Service {
         tap(find(dialog(question).getWindow().getDecorView(), button));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         settle();
+    }
+
+    /** Turns the hour picker on screen to the hour and confirms. */
+    static void pickHour(int hour) throws Exception {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) first(picker, NumberPicker.class)).setValue(hour);
+        tap(find(picker, "确定"));
+    }
+
+    static View first(View v, Class<?> cls) {
+        if (cls.isInstance(v) && v.getVisibility() == View.VISIBLE) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = first(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static View find(View v, String text) {

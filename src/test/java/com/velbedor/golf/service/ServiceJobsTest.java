@@ -24,7 +24,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -57,7 +56,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.zip.ZipFile;
@@ -174,7 +172,7 @@ public class ServiceJobsTest {
         assertEquals("早上9点", text(quiet, R.id.text_aaronlipattern_start_time));
         assertEquals("晚上9点", text(quiet, R.id.text_aaronlipattern_end_time));
         tap(quiet.findViewById(R.id.rlayout_setup_aaronlipattern_end_time));
-        pickHour(23);
+        Service.pickHour(23);
         assertEquals("晚上11点", text(quiet, R.id.text_aaronlipattern_end_time));
         assertEquals("23:00", settings(me).getAsJsonObject("push").get("endTime").getAsString());
         tap(quiet.findViewById(R.id.ckbox_aaronlipattern_switch));
@@ -311,29 +309,6 @@ public class ServiceJobsTest {
         JsonObject v = backend.server.<JsonObject>data("check").getAsJsonObject("versionData");
         v.addProperty("appVersion", app);
         v.addProperty("minVersion", min);
-    }
-
-    /** Turns the hour picker on screen to the hour and confirms. */
-    static void pickHour(int hour) throws Exception {
-        android.app.Dialog picker = ShadowDialog.getLatestDialog();
-        java.util.List<View> views = new java.util.ArrayList<>();
-        all(picker.getWindow().getDecorView(), views);
-        for (View v : views) {
-            if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) {
-                ((NumberPicker) v).setValue(hour);
-                break;
-            }
-        }
-        tap(Service.find(picker.getWindow().getDecorView(), "确定"));
-    }
-
-    private static void all(View v, java.util.List<View> into) {
-        into.add(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                all(((android.view.ViewGroup) v).getChildAt(i), into);
-            }
-        }
     }
 
     private static Class<?> shown(ShareReaderActivity reader) {

@@ -188,7 +188,7 @@ public class ServiceRulesTest {
         SetUpActivity setUp = open(main(), R.id.drawer_setup, SetUpActivity.class);
         AaronLiPatternActivity quiet = open(setUp, R.id.rlayout_setup_aaronlipattern, AaronLiPatternActivity.class);
         tap(quiet.findViewById(R.id.rlayout_setup_aaronlipattern_start_time));
-        ServiceJobsTest.pickHour(12);
+        Service.pickHour(12);
         assertEquals("早上12点", text(quiet, R.id.text_aaronlipattern_start_time));
         tap(quiet.findViewById(R.id.ckbox_aaronlipattern_switch));
         toast("关闭成功");

@@ -312,7 +312,7 @@ public class TravelRulesTest {
     }
 
     private static void logIn(LoginActivity login, JsonObject user) throws Exception {
-        type(login, R.id.edt_login_user, user.get("username").getAsString());
+        type(login, R.id.edt_login_user, user.get("username").getAsString().substring(2));
         type(login, R.id.edt_login_pwd, user.get("password").getAsString());
         tap(login, R.id.btn_login);
         Trip.finished(login);
