@@ -255,7 +255,7 @@ public class AccountRulesTest {
         tap(form, R.id.text_right);
         toast("姓名不能为空");
         type(form, R.id.edit_userdata_name, "高尔夫球友小王");
-        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         type(form, R.id.edit_userdata_name, "高尔夫球友小王吧");
         toast(form.getString(R.string.nickname_can_only_input_seven_characters));
         assertFalse(form.isFinishing());

@@ -80,6 +80,7 @@ final class Steps {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+        ShadowToast.reset();
     }
 
     static void finished(final Activity a) throws Exception {

@@ -117,6 +117,7 @@ final class Club {
         } catch (AssertionError e) {
             throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " instead of " + text);
         }
+        ShadowToast.reset();
     }
 
     /** Makes userno follow target on the server. */

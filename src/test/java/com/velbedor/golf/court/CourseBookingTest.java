@@ -257,8 +257,13 @@ public class CourseBookingTest {
         coupon(user, 6001, 50);
         coupon(user, 6002, 700);
         points(user, 35000);
-        GolfReserveOrderActivity order = order(course("翠湖高尔夫球场"));
-        assertEquals("-¥700.00", text(order, R.id.tv_discount_coupon_price));
+        final GolfReserveOrderActivity order = order(course("翠湖高尔夫球场"));
+        Court.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "-¥700.00".equals(text(order, R.id.tv_discount_coupon_price));
+            }
+        });
         assertEquals("¥190.00", text(order, R.id.tv_tp));
         tap(order, R.id.chooses_button);
         assertEquals("积分和优惠券抵扣不能超过订单金额", ShadowToast.getTextOfLatestToast());

@@ -186,6 +186,7 @@ final class FeedUi {
         } catch (AssertionError e) {
             throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " instead of " + text);
         }
+        ShadowToast.reset();
     }
 
     /** Waits until the view shows that text. */

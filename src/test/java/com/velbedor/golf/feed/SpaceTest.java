@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 import cn.finalteam.loadingviewfinal.SwipeRefreshLayoutFinal;
 
@@ -169,9 +170,17 @@ public class SpaceTest {
     }
 
     /** Opens the space of the author of that feed row, by their avatar. */
-    private static MySpaceActivity space(ListView feed, int row) {
+    /** Opens the space of the golfer in that row, once its posts tab is there. */
+    private static MySpaceActivity space(ListView feed, int row) throws Exception {
         row(feed, row).findViewById(R.id.img_dy_avatar).performClick();
-        return TestBackend.next(MySpaceActivity.class);
+        final MySpaceActivity space = TestBackend.next(MySpaceActivity.class);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return space.findViewById(R.id.list_dynamic_newest_userdata) != null;
+            }
+        });
+        return space;
     }
 
     private static String text(MySpaceActivity space, int id) {

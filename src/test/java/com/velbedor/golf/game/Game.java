@@ -168,6 +168,7 @@ final class Game {
                 return expected.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+        ShadowToast.reset();
     }
 
     static void until(Callable<Boolean> condition) throws Exception {

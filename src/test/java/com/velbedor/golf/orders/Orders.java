@@ -106,6 +106,7 @@ final class Orders {
         return TestBackend.next(cls);
     }
 
+    /** Waits for that toast; the next call waits for a new one. */
     static void toast(final String text) throws Exception {
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override
@@ -113,6 +114,7 @@ final class Orders {
                 return text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
             }
         });
+        ShadowToast.reset();
     }
 
     static String text(View view, int id) {

@@ -145,8 +145,13 @@ public class ShopBrowseTest {
         expect(list, "翔鹰 碳素一号木杆", "云峰 全套球杆 套杆", "翔鹰 练习球 12粒装");
         tap(goods.findViewById(R.id.rlayout_shopping_classify));
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
-        GridView brands = (GridView) pop.findViewById(R.id.gridview_brand);
-        assertEquals(2, brands.getAdapter().getCount());
+        final GridView brands = (GridView) pop.findViewById(R.id.gridview_brand);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return brands.getAdapter() != null && brands.getAdapter().getCount() == 2;
+            }
+        });
         View yunfeng = brands.getAdapter().getView(1, null, brands);
         assertEquals("云峰", ((TextView) yunfeng.findViewById(R.id.city_text)).getText().toString());
         brands.performItemClick(yunfeng, 1, 1);

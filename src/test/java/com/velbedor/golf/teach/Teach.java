@@ -260,6 +260,7 @@ final class Teach {
                 return expected.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+        ShadowToast.reset();
     }
 
     /** The list once it shows that many rows (besides its header and footer rows). */
