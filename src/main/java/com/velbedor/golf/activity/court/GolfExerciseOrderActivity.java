@@ -148,6 +148,7 @@ public class GolfExerciseOrderActivity extends BaseActivity implements SwitchVie
     private ListView peopleListView;
     private CheckBox treatSelectAll;
     private MyDiscountNewCouponBean.CuponsBean diacountBean;
+    private MyDiscountNewCouponBean.CuponsBean appliedBean;
 
     //积分有效数字（几万）
     private int integral;
@@ -944,6 +945,7 @@ public class GolfExerciseOrderActivity extends BaseActivity implements SwitchVie
             //判断积分和优惠是否超出tp
             if (Utils.sum(ip, diacountBean.getDiscountCny()) > tp) {
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
+                diacountBean = appliedBean;
                 return;
             }
 
@@ -954,6 +956,7 @@ public class GolfExerciseOrderActivity extends BaseActivity implements SwitchVie
             dp = 0;
             tvDiscountCouponPrice.setText("");
         }
+        appliedBean = diacountBean;
         bp = Utils.sub(tp, ip, dp);
         tvTp.setText(String.format(getString(R.string.common_2_string), Utils.toRMB(), Utils.formatDouble(bp)));
     }

@@ -1051,6 +1051,7 @@ public class GolfReserveAboutBallOrderActivity extends BaseActivity implements G
     }
 
     private MyDiscountNewCouponBean.CuponsBean diacountBean;
+    private MyDiscountNewCouponBean.CuponsBean appliedBean;
 
     /**
      * Applies diacountBean to dp unless points plus discount would exceed tp. In that case a toast
@@ -1063,6 +1064,7 @@ public class GolfReserveAboutBallOrderActivity extends BaseActivity implements G
             // coupon is rejected.
             if (Utils.sum(ip, diacountBean.getDiscountCny()) > tp){
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
+                diacountBean = appliedBean;
                 return;
             }
             dp = diacountBean.getDiscountCny();
@@ -1072,6 +1074,7 @@ public class GolfReserveAboutBallOrderActivity extends BaseActivity implements G
             dp = 0;
             tvDiscountCouponPrice.setText("");
         }
+        appliedBean = diacountBean;
         upTreatPeople();
     }
 

@@ -144,6 +144,7 @@ public class GolfReserveOrderActivity extends BaseActivity implements GolferAdap
 
     private GolfReserveToOrderBean golfReserveToOrderBean;
     private MyDiscountNewCouponBean.CuponsBean diacountBean;
+    private MyDiscountNewCouponBean.CuponsBean appliedBean;
 
     private double ip;//积分
     private double dp;//优惠券
@@ -1048,11 +1049,12 @@ public class GolfReserveOrderActivity extends BaseActivity implements GolferAdap
      * 使用优惠券
      */
     private void updateDiacountPrice() {
-        // A coupon is refused when points plus discount would exceed tp. In that case dp and the
-        // shown total stay as they were, because the return skips upTreatPeople.
+        // A coupon is refused when points plus discount would exceed tp. In that case dp, the
+        // shown total and the coupon sent stay as they were, because the return skips upTreatPeople.
         if (diacountBean != null) {
             if (Utils.sum(ip, diacountBean.getDiscountCny()) > tp) {
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
+                diacountBean = appliedBean;
                 return;
             }
             dp = diacountBean.getDiscountCny();
@@ -1062,6 +1064,7 @@ public class GolfReserveOrderActivity extends BaseActivity implements GolferAdap
             dp = 0;
             tvDiscountCouponPrice.setText("");
         }
+        appliedBean = diacountBean;
         upTreatPeople();
     }
 

@@ -139,6 +139,7 @@ public class TravelOrderActivity extends BaseActivity implements SwitchView.OnSt
      * Null means no coupon, and only then is couponno left out of the order request.
      */
     private MyDiscountNewCouponBean.CuponsBean diacountBean;//优惠券
+    private MyDiscountNewCouponBean.CuponsBean appliedBean;
     /**
      * Kept so that result code 999 can resend the same order. It stays null until the first submit
      * passes validation.
@@ -718,12 +719,13 @@ public class TravelOrderActivity extends BaseActivity implements SwitchView.OnSt
 
     /**
      * Applies diacountBean to dp. It is rejected when ip plus the coupon's discount exceeds tp,
-     * leaving dp and the shown price as they were. A null coupon resets dp to 0.
+     * leaving dp, the shown price and the coupon sent with the order as they were. A null coupon resets dp to 0.
      */
     private void updateDiscountPrice() {
         if (diacountBean != null) {
             if (Utils.sum(ip, diacountBean.getDiscountCny()) > tp) {
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
+                diacountBean = appliedBean;
                 return;
             }
             tvDiscountCouponPrice.setText(String.format(getString(R.string.discount), Utils.formatDouble(diacountBean.getDiscountCny())));
@@ -732,6 +734,7 @@ public class TravelOrderActivity extends BaseActivity implements SwitchView.OnSt
             dp = 0;
             tvDiscountCouponPrice.setText("");
         }
+        appliedBean = diacountBean;
         // bp is recomputed from tp and both deductions rather than adjusted by a difference.
         bp = Utils.sub(tp, dp, ip);
         totalPrice.setText(String.format(getResources().getString(R.string.common_money), Utils.toRMB(), Utils.formatDouble(bp)));
