@@ -60,9 +60,7 @@ public class TestBackend extends ExternalResource {
             field.getKey().set(null, field.getValue());
         }
         // Requests of the last test that never called back are dropped with it.
-        Field calls = OkHttpUtils.class.getDeclaredField("calls");
-        calls.setAccessible(true);
-        List<?> live = (List<?>) calls.get(OkHttpUtils.getInstance());
+        List<?> live = calls();
         synchronized (live) {
             for (Object call : live) {
                 ((Call) call).cancel();
@@ -96,6 +94,26 @@ public class TestBackend extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Runs the main looper until every request the app has sent has called back. */
+    public static void waitForReplies() throws Exception {
+        final List<?> live = calls();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                synchronized (live) {
+                    return live.isEmpty();
+                }
+            }
+        });
+    }
+
+    /** The app's requests whose callbacks have not run yet. */
+    private static List<?> calls() throws Exception {
+        Field calls = OkHttpUtils.class.getDeclaredField("calls");
+        calls.setAccessible(true);
+        return (List<?>) calls.get(OkHttpUtils.getInstance());
     }
 
     /**

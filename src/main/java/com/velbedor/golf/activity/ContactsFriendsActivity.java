@@ -478,7 +478,13 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
 
             }
         }
-        sendData(pwlist);
+        // Sent from the main thread: an empty book shows the no-content view, which no other thread may touch.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                sendData(pwlist);
+            }
+        });
 
     }
 

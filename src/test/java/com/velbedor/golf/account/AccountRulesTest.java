@@ -96,6 +96,7 @@ public class AccountRulesTest {
         tap(register, R.id.btn_register);
         toast(register.getString(R.string.code_is_null));
         tap(register, R.id.btn_get_msg_code);
+        toast("验证码发送成功");
         type(register, R.id.edt_register_msg_code, wrong(sms(backend, "13912345678")));
         tap(register, R.id.btn_register);
         toast(register.getString(R.string.error_verification_code));
@@ -137,6 +138,7 @@ public class AccountRulesTest {
         tap(forget, R.id.activity_forgetpass_login_bn);
         toast(forget.getString(R.string.paa_and_phone_is_null));
         tap(forget, R.id.activity_forgetpass_get_verification_code);
+        toast("验证码发送成功");
         type(forget, R.id.activity_forgetpass_yan_number, wrong(sms(backend, "13800000001")));
         tap(forget, R.id.activity_forgetpass_login_bn);
         toast(forget.getString(R.string.error_verification_code));

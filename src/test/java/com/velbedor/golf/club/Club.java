@@ -41,13 +41,21 @@ final class Club {
     private Club() {
     }
 
-    /** The main screen on the 圈层 tab, as a new start of the app shows it to the logged-in user. */
-    static MainActivity club() {
+    /**
+     * The main screen on the 圈层 tab, as a new start of the app shows it to the logged-in user,
+     * once its friend list is in (the contacts screen is handed that list).
+     */
+    static MainActivity club() throws Exception {
         Contants.ISCLUB = false;
         Contants.ALiTYPE = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_club).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return Contants.ISCLUB;
+            }
+        });
         return main;
     }
 

@@ -136,10 +136,16 @@ public class CourseBookingTest {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         stores().get(0).getAsJsonObject().getAsJsonArray("closed").add((today.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1);
-        GolfReserveActivity course = course("翠湖高尔夫球场");
+        final GolfReserveActivity course = course("翠湖高尔夫球场");
         assertEquals("明天 " + (tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DAY_OF_MONTH) + "日",
                 text(course, R.id.text_date));
-        assertEquals("| 明天", text(course, R.id.tv_weather_day));
+        // The weather comes in its own reply.
+        Court.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "| 明天".equals(text(course, R.id.tv_weather_day));
+            }
+        });
     }
 
     @Test

@@ -43,7 +43,10 @@ final class Court {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** SplashActivity through to the main screen, on the home tab. */
+    /**
+     * SplashActivity through to the main screen, on the home tab, once its requests are answered:
+     * the profile gives the name and member grade that bookings use.
+     */
     static MainActivity main() throws Exception {
         shadowOf(app()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -53,7 +56,9 @@ final class Court {
                 return splash.isFinishing();
             }
         });
-        return TestBackend.next(MainActivity.class);
+        MainActivity main = TestBackend.next(MainActivity.class);
+        TestBackend.waitForReplies();
+        return main;
     }
 
     /** The home tab's 球场 / 练习场 entry, with the course list loaded. */

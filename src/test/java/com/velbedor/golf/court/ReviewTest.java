@@ -18,7 +18,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
 import com.velbedor.golf.activity.court.GolfCommentActivity;
-import com.velbedor.golf.utils.FileUtils;
+import com.velbedor.golf.utils.Bimp;
 import com.velbedor.golf.view.StarView;
 
 import org.junit.Rule;
@@ -77,6 +77,7 @@ public class ReviewTest {
         ArrayList<ImageItem> left = new ArrayList<>();
         left.add(picked.get(1));
         shadowOf(comment).receiveResult(preview, 1005, new Intent().putExtra("extra_image_items", left));
+        compressed(1);
         tap(comment, R.id.btn_Confirmation_issued);
         untilFinished(comment);
         assertEquals(1, lastReview().getAsJsonArray("imgs").size());
@@ -114,19 +115,21 @@ public class ReviewTest {
             items.add(new ImageItem(file.getAbsolutePath()));
         }
         shadowOf(comment).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
+        compressed(items.size());
+        return items;
+    }
+
+    /**
+     * Waits until the screen's compression has saved that many pictures, the files a review sends
+     * (its thread counts them in Bimp.max, from 0 at each choice of pictures).
+     */
+    static void compressed(final int pictures) throws Exception {
         Court.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                for (ImageItem item : items) {
-                    String name = item.path.substring(item.path.lastIndexOf("/") + 1, item.path.lastIndexOf("."));
-                    if (!new File(FileUtils.SDPATH + name + ".JPEG").exists()) {
-                        return false;
-                    }
-                }
-                return true;
+                return Bimp.max == pictures;
             }
         });
-        return items;
     }
 
     static void untilFinished(final GolfCommentActivity comment) throws Exception {

@@ -131,7 +131,7 @@ public class SpaceTest {
         JsonObject mine = post(backend.server, me.get("userno").getAsInt(), "我的第一条");
         MainActivity main = feed();
         main.findViewById(R.id.img_drawer_head).performClick();
-        MySpaceActivity space = TestBackend.next(MySpaceActivity.class);
+        MySpaceActivity space = space();
         ListView posts = (ListView) space.findViewById(R.id.list_dynamic_newest_userdata);
         rows(posts, 1);
         assertEquals("我的空间", text(space, R.id.text_my_spcace_title));
@@ -170,9 +170,13 @@ public class SpaceTest {
     }
 
     /** Opens the space of the author of that feed row, by their avatar. */
-    /** Opens the space of the golfer in that row, once its posts tab is there. */
     private static MySpaceActivity space(ListView feed, int row) throws Exception {
         row(feed, row).findViewById(R.id.img_dy_avatar).performClick();
+        return space();
+    }
+
+    /** The space the app just opened, once its posts tab is there. */
+    private static MySpaceActivity space() throws Exception {
         final MySpaceActivity space = TestBackend.next(MySpaceActivity.class);
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override

@@ -89,7 +89,9 @@ public class GameJobsTest {
         JsonObject me = backend.login();
         open(rows(competitions(), R.id.list_view_final, 2), 0);
         SignUpingDetailActivity detail = TestBackend.next(SignUpingDetailActivity.class);
-        shows(detail, R.id.btn_sign_up_ing_apply, "报名");
+        // The button reads 报名 before the details load; their fee is what 去付款 then orders.
+        shows(detail, R.id.race_name, "观澜湖春季会员杯");
+        assertEquals("报名", text(detail.getWindow().getDecorView(), R.id.btn_sign_up_ing_apply));
         tap(detail.findViewById(R.id.btn_sign_up_ing_apply));
         toast("报名成功");
         assertEquals("去付款", text(detail.getWindow().getDecorView(), R.id.btn_sign_up_ing_apply));

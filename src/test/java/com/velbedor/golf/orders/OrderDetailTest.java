@@ -64,6 +64,9 @@ public class OrderDetailTest {
             {"teach", MyOrderTeachingDetailActivity.class, R.id.text_my_order_teach_detail_orderno, R.id.text_my_order_teach_detail_reimburse, "myteach"},
             {"supplement", SupplementActivity.class, R.id.supplement_order_no, R.id.text_my_order_detail_place_reimburse, "myReplacement"}};
 
+    /** The refund notice a refund button toasts; tests wait for it, or a late one would hide the next toast. */
+    private static final String NOTICE = "退款申请提交后，客服将在1-3个工作日内审核，通过后款项原路退回";
+
     @Rule
     public final TestBackend backend = new TestBackend();
 
@@ -103,7 +106,7 @@ public class OrderDetailTest {
         tap(refund);
         Intent ask = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         ApplicationForDrawbackActivity form = TestBackend.next(ApplicationForDrawbackActivity.class);
-        toast("退款申请提交后，客服将在1-3个工作日内审核，通过后款项原路退回");
+        toast(NOTICE);
         assertEquals("300.0", ((TextView) form.findViewById(R.id.text_drawback_money)).getText().toString());
         tap(form.findViewById(R.id.radio_drawback_counterfeit));
         ((EditText) form.findViewById(R.id.edit_drawback_refundment)).setText("临时有事去不了");
@@ -150,6 +153,9 @@ public class OrderDetailTest {
             Activity detail = loaded((Class<? extends Activity>) screen[1], (Integer) screen[2], orderno);
             TextView refund = (TextView) detail.findViewById((Integer) screen[3]);
             tap(refund);
+            if (!"supplement".equals(screen[0])) {
+                toast(NOTICE);
+            }
             Intent ask = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             ApplicationForDrawbackActivity form = TestBackend.next(ApplicationForDrawbackActivity.class);
             tap(form.findViewById(R.id.btn_drawback_commit));
@@ -214,8 +220,10 @@ public class OrderDetailTest {
         String orderno = ((MyAllOrderBean.DataBean) rows(list).getItem(0)).getOrderno();
         MySiteDetailActivity detail = loaded(MySiteDetailActivity.class, R.id.text_my_order_place_orderno, orderno);
         tap(detail.findViewById(R.id.text_my_order_detail_place_reimburse));
+        toast(NOTICE);
         ApplicationForDrawbackActivity first = TestBackend.next(ApplicationForDrawbackActivity.class);
         tap(detail.findViewById(R.id.text_my_order_detail_place_reimburse));
+        toast(NOTICE);
         ApplicationForDrawbackActivity second = TestBackend.next(ApplicationForDrawbackActivity.class);
         tap(first.findViewById(R.id.btn_drawback_commit));
         toast("提交申请成功,请等待客服联系...");
@@ -242,6 +250,7 @@ public class OrderDetailTest {
                 returned.get("orderno").getAsString());
         TextView after = (TextView) detail.findViewById(R.id.text_my_order_commodify_detail_reimburse);
         tap(after);
+        toast(NOTICE);
         Intent ask = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         ExchangeGoodsAndSalesReturnActivity form = TestBackend.next(ExchangeGoodsAndSalesReturnActivity.class);
         tap(form.findViewById(R.id.radio_sales_return_type_sales_return));
@@ -261,6 +270,7 @@ public class OrderDetailTest {
         detail = loaded(MyOrderCommodityDetailActivity.class, R.id.text_my_order_orderno, exchanged.get("orderno").getAsString());
         after = (TextView) detail.findViewById(R.id.text_my_order_commodify_detail_reimburse);
         tap(after);
+        toast(NOTICE);
         ask = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         form = TestBackend.next(ExchangeGoodsAndSalesReturnActivity.class);
         tap(form.findViewById(R.id.btn_sales_return_commit));

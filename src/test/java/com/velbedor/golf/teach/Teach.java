@@ -49,7 +49,10 @@ final class Teach {
     private Teach() {
     }
 
-    /** The app started (its province known as 海南省, its drawer not yet filled), on the home tab. */
+    /**
+     * The app started (its province known as 海南省, its drawer not yet filled), on the home tab,
+     * once its requests are answered: the profile gives the member grade that course prices follow.
+     */
     static MainActivity main() throws Exception {
         Contants.ISMAINDRAWER = false;
         SPUtil.put(RuntimeEnvironment.getApplication(), "location_address", "海南省");
@@ -62,7 +65,9 @@ final class Teach {
                 return splash.isFinishing();
             }
         });
-        return TestBackend.next(MainActivity.class);
+        MainActivity main = TestBackend.next(MainActivity.class);
+        TestBackend.waitForReplies();
+        return main;
     }
 
     /** The home tab's 教学 entry, with its recommended coaches shown. */

@@ -116,6 +116,8 @@ public class TeachRulesTest {
         TeachingActivity home = home();
         tap(home, R.id.teaching_more);
         ListView list = rows(list(TestBackend.next(TeachingCoachActivitty.class)), 20);
+        // The tab asks for its first page twice (itself and its refresh); a late one would add to page 2.
+        TestBackend.waitForReplies();
         tap(list.getAdapter().getView(20, null, list));
         rows(list, 23);
 
