@@ -114,12 +114,7 @@ public class MemberCouponTest {
 
         MyApplication.getInstance().Token = "expired";
         final MyMemberActivity again = Robolectric.buildActivity(MyMemberActivity.class).setup().get();
-        TestBackend.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(again).peekNextStartedActivityForResult() != null;
-            }
-        });
+        TestBackend.waitForReplies();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         Intent relogin = shadowOf(again).getNextStartedActivityForResult().intent;
         assertEquals(19, relogin.getIntExtra("index", 0));
