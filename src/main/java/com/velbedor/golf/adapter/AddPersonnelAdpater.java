@@ -38,7 +38,7 @@ public class AddPersonnelAdpater extends CommonAdapter<AddPersonnelBean> impleme
     public void convert(ViewHolder holder, AddPersonnelBean bean, int position) {
         CircleImageView imghead = (CircleImageView)holder.getView(R.id.img_add_head_img);
         holder.setText(R.id.text_add_head_name,bean.getHeadname());
-        if(bean.getHeadimage()!=null){
+        if(bean.getHeadimage()!=null&&!bean.getHeadimage().isEmpty()){
             Picasso.with(context).load(bean.getHeadimage()).into(imghead);
         }
         RelativeLayout rllaypout = (RelativeLayout) holder.getView(R.id.rlayout_accountandsafe_phone);

@@ -42,15 +42,9 @@ final class Score {
     private Score() {
     }
 
-    /**
-     * A logged-in user with an avatar, in the server and where the login screen keeps it (an empty
-     * one makes Picasso throw), whose saved city is Shenzhen.
-     */
+    /** A logged-in user without an avatar, as the app has a new one, whose saved city is Shenzhen. */
     static JsonObject login(TestBackend backend) {
         JsonObject me = backend.login();
-        String avatar = "http://img.golfapp.example/avatar/" + me.get("userno").getAsInt() + ".jpg";
-        backend.server.userOf(me.get("token").getAsString()).addProperty("avatar", avatar);
-        SPUtil.put(RuntimeEnvironment.getApplication(), "avatar", avatar);
         SPUtil.put(RuntimeEnvironment.getApplication(), "homeAddress", "深圳市");
         return me;
     }
