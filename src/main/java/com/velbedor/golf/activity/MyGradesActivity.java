@@ -340,10 +340,10 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         myGradesTransferBean.setDoubleBogey(Math.round(fiveave) + "%");
         myGradesTransferBean.setGradesGames(session + "");
         myGradesTransferBean.setGradesAlmost(avasession + "");
-        // Rounds fairwaySum to two places, divides by session, then by 100. For example,
-        // fairwaySum 1.5 and session 3 give 150 / 3 / 100 = 0.5, shown as "0.5%".
-        myGradesTransferBean.setFairway(Math.round(fairwaySum * 100) * (1f / session) / 100f + "%");
-        myGradesTransferBean.setStandardBar(Math.round(standardBarSum * 100) * (1f / session) / 100f + "%");
+        // The share per round in whole percent. For example, fairwaySum 1.5 and session 3 give
+        // 150 / 3 = 50, shown as "50%"; with no round, 0 / 0 rounds to "0%".
+        myGradesTransferBean.setFairway(Math.round(fairwaySum * 100 / session) + "%");
+        myGradesTransferBean.setStandardBar(Math.round(standardBarSum * 100 / session) + "%");
         myGradesTransferBean.setPutters(puttersSum + "");
         myGradesTransferBean.setBunker(bunkerSum + "");
         myGradesTransferBean.setPenalty(penaltySum + "");

@@ -37,6 +37,9 @@ public class HelpOtherScoreAdapter extends CommonAdapter<AddPersonnelBean> {
         } else {
             check.setClickable(true);
         }
+        // A recycled row still has the listener of the row it showed before: drop it before
+        // setChecked, so setTreat runs only for the row the user ticks.
+        check.setOnCheckedChangeListener(null);
         if (recorder == 0) {
             check.setChecked(false);
         } else {

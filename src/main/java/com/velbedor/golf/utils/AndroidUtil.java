@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.Spannable;
@@ -469,7 +470,7 @@ public class AndroidUtil {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss",
                 Locale.US);
-        File outfile = new File("/sdcard/image");
+        File outfile = new File(Environment.getExternalStorageDirectory(), "image");
         if (!outfile.isDirectory()) {
             try {
                 outfile.mkdir();

@@ -139,9 +139,11 @@ public class ScoringTest {
     public void addATeammateAndKeepHisScoreToo() throws Exception {
         JsonObject me = Score.login(backend);
         JsonObject zhang = teammate(me, "老张");
+        teammate(me, "老李");
+        teammate(me, "老赵");
         start();
-        add(0);
-        assertEquals(2, Score.rows((AdapterView<?>) people.findViewById(R.id.list_add_personnel)).getCount());
+        add(0, 1, 2);
+        assertEquals(4, Score.rows((AdapterView<?>) people.findViewById(R.id.list_add_personnel)).getCount());
         people.findViewById(R.id.rlayout_add_personnel_scoreing_people).performClick();
         Score.settle();
         ListView rows = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_help_score);
@@ -150,6 +152,7 @@ public class ScoringTest {
         him.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.img_my_member_close).performClick();
         Score.settle();
+        // Only 老张 was ticked: 老李 and 老赵 keep their own scores.
         assertEquals("我    老张", Score.text(people, R.id.text_add_personnel_add_name));
         ClubScoringActivity card = create();
         JsonObject stored = Score.cards(backend).get(2).getAsJsonObject();
