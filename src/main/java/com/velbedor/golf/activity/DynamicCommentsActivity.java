@@ -349,6 +349,8 @@ public class DynamicCommentsActivity extends BaseActivity implements SwipeRefres
                 content = editCommentContent.getText().toString().trim();
                 if (content.length() > 0) {
                     getSendData();
+                    mReviewId = null;
+                    editCommentContent.setHint("说点什么吧");
                 } else {
                     ToastUtil.showToast(mContext, "回复内容不能为空", false);
                 }

@@ -147,17 +147,22 @@ public class PostTest {
         post.findViewById(R.id.dynamic_comment_send).performClick();
         rows(comments, 3);
         assertEquals("回复小张:谢谢", ((TextView) row(comments, 0).findViewById(R.id.dy_comments_word)).getText().toString());
-        assertTrue(texts(post.findViewById(R.id.llayoutDyComments)).contains("评论3"));
+        assertEquals("说点什么吧", text.getHint().toString());
+        text.setText("再来一局");
+        post.findViewById(R.id.dynamic_comment_send).performClick();
+        rows(comments, 4);
+        assertEquals("再来一局", ((TextView) row(comments, 0).findViewById(R.id.dy_comments_word)).getText().toString());
+        assertTrue(texts(post.findViewById(R.id.llayoutDyComments)).contains("评论4"));
 
         row(comments, 1).findViewById(R.id.img_dynamic_title_delete).performClick();
         dialog("确认");
         toast("删除成功");
-        rows(comments, 2);
-        assertTrue(texts(post.findViewById(R.id.llayoutDyComments)).contains("评论2"));
+        rows(comments, 3);
+        assertTrue(texts(post.findViewById(R.id.llayoutDyComments)).contains("评论3"));
         post.findViewById(R.id.rllayout_base_back).performClick();
         back(main, post);
-        assertEquals("2", ((TextView) row(latest, 3).findViewById(R.id.comments)).getText().toString());
-        assertEquals(Arrays.asList(1, 2), noticeTypes(10011));
+        assertEquals("3", ((TextView) row(latest, 3).findViewById(R.id.comments)).getText().toString());
+        assertEquals(Arrays.asList(1, 2, 1), noticeTypes(10011));
         assertEquals(Arrays.asList(2), noticeTypes(10012));
     }
 
