@@ -177,7 +177,7 @@ public class DynamicReportActivity extends BaseActivity implements MyRadioGroup.
         showHud(true);
         HttpParams params = new HttpParams();
         params.put("dynamicid", mDynamicid);
-        params.put("userno", "userno");
+        params.put("userno", String.valueOf(Contants.USERNO));
         params.put("emitno", userNO);
         params.put("reason", type + "");
         OkHttpUtils.post("https://api.golf-app.example/golf/my/dynamic/inform")

@@ -120,7 +120,7 @@ public class ModifyRemarkActivity extends BaseActivity {
         showHud(true);
         OkHttpUtils.post("https://api.golfclub.example/golf/my/club/alias")
                 .headers(Contants.X_TOKEN, MyApplication.getInstance().Token)
-                .params("userno", "userno")
+                .params("userno", String.valueOf(Contants.USERNO))
                 .params("alias", data)
                 .params("targetno", tagetNo)
                 .execute(new AbsCallback<UserDataBean>() {

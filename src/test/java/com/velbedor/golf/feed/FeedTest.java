@@ -9,6 +9,7 @@ import static com.velbedor.golf.feed.FeedUi.more;
 import static com.velbedor.golf.feed.FeedUi.post;
 import static com.velbedor.golf.feed.FeedUi.row;
 import static com.velbedor.golf.feed.FeedUi.rows;
+import static com.velbedor.golf.feed.FeedUi.sent;
 import static com.velbedor.golf.feed.FeedUi.sheet;
 import static com.velbedor.golf.feed.FeedUi.shows;
 import static com.velbedor.golf.feed.FeedUi.state;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import cn.finalteam.loadingviewfinal.SwipeRefreshLayoutFinal;
 
@@ -233,6 +235,7 @@ public class FeedTest {
         JsonObject me = backend.login();
         MainActivity main = feed();
         ListView latest = tab(main, "最新", 4);
+        List<String> sent = sent(backend.server, "/golf/my/dynamic/inform", "userno");
         for (int i = 0; i < 2; i++) {
             ShadowToast.reset();
             row(latest, 3).findViewById(R.id.popupView).performClick();
@@ -246,6 +249,7 @@ public class FeedTest {
         }
         assertEquals("[{\"dynamicid\":1,\"userno\":" + me.get("userno") + ",\"emitno\":10011,\"reason\":5}]",
                 state(backend.server, "reports").toString());
+        assertEquals(Arrays.asList(me.get("userno").getAsString(), me.get("userno").getAsString()), sent);
     }
 
     @Test

@@ -218,6 +218,19 @@ final class FeedUi {
         return p;
     }
 
+    /** What the app sends from now on as that parameter of its POSTs to that path, in order. */
+    static List<String> sent(Backend server, String path, final String param) {
+        final List<String> values = new ArrayList<>();
+        server.route("POST", path, new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) {
+                values.add(req.param(param));
+                return null;
+            }
+        });
+        return values;
+    }
+
     static JsonArray state(Backend server, String name) {
         return server.<JsonObject>data("feed").getAsJsonArray(name);
     }

@@ -7,6 +7,7 @@ import static com.velbedor.golf.feed.FeedUi.post;
 import static com.velbedor.golf.feed.FeedUi.row;
 import static com.velbedor.golf.feed.FeedUi.rowShows;
 import static com.velbedor.golf.feed.FeedUi.rows;
+import static com.velbedor.golf.feed.FeedUi.sent;
 import static com.velbedor.golf.feed.FeedUi.sheet;
 import static com.velbedor.golf.feed.FeedUi.shows;
 import static com.velbedor.golf.feed.FeedUi.state;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import cn.finalteam.loadingviewfinal.SwipeRefreshLayoutFinal;
@@ -91,12 +93,14 @@ public class SpaceTest {
         space.findViewById(R.id.iv_my_spcace_right).performClick();
         sheet("修改备注");
         ModifyRemarkActivity remark = TestBackend.next(ModifyRemarkActivity.class);
+        List<String> sent = sent(backend.server, "/golf/my/club/alias", "userno");
         ((EditText) remark.findViewById(R.id.text_modity_content)).setText("李教练");
         remark.findViewById(R.id.text_right).performClick();
         toast("修改备注成功");
         assertTrue(remark.isFinishing());
         assertEquals("[{\"userno\":" + me.get("userno") + ",\"target\":10011,\"alias\":\"李教练\"}]",
                 state(backend.server, "remarks").toString().replaceFirst("\\{\"userno\":10001[^}]*},", ""));
+        assertEquals(Arrays.asList(me.get("userno").getAsString()), sent);
         ((SwipeRefreshLayoutFinal) latest.getParent()).autoRefresh();
         rowShows(latest, 0, "李教练");
 
