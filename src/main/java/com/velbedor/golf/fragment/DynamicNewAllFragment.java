@@ -21,6 +21,7 @@ import com.velbedor.golf.activity.PublishedActivity;
 import com.velbedor.golf.activity.common.BaseFragment;
 import com.velbedor.golf.activity.common.MainActivity;
 import com.velbedor.golf.adapter.MyPagerAdapter;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.inter.DynamicBackTopListener;
 import com.velbedor.golf.inter.LoginDynamicListener;
 import com.velbedor.golf.inter.PushListener;
@@ -87,6 +88,10 @@ public class DynamicNewAllFragment extends BaseFragment implements PushListener,
         tab.setupWithViewPager(dynamicViewPager);
         ((MainActivity) mContext).setPushListener(this);
         ((MainActivity) mContext).setLoginDynamicListener(this);
+        // A like or comment push (ALiTYPE 4) opens the notices once the tabs are set up.
+        if (Contants.ALiTYPE == 4) {
+            StartActivityUtil.startToActivity(mContext, InformationInformActivity.class);
+        }
         IntentFilter filter = new IntentFilter(UTP);
         // init() runs again on login and refresh; drop the previous receiver first
         if (receiver != null) {

@@ -336,7 +336,8 @@ public class MainFragment extends Fragment implements RadioGroup.OnCheckedChange
         switch (distance) {
             case 3:
                 if (MyApplication.getInstance().Token != null) {
-                    if (mRbClub.isChecked()) {
+                    if (mClubFragment != null) {
+                        mRbClub.setChecked(true);
                         Intent intent1 = new Intent(ClubFragment.UTS);
                         intent1.putExtra("type", 4);
                         mContext.sendBroadcast(intent1);
@@ -366,7 +367,8 @@ public class MainFragment extends Fragment implements RadioGroup.OnCheckedChange
                 break;
             case 4:
                 if (MyApplication.getInstance().Token != null) {
-                    if (mRbDynamic.isChecked()) {
+                    if (mDyFragment != null) {
+                        mRbDynamic.setChecked(true);
                         Intent intent2 = new Intent(DynamicNewAllFragment.UTP);
                         intent2.putExtra("type", 3);
                         mContext.sendBroadcast(intent2);

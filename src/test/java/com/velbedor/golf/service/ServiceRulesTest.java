@@ -37,9 +37,11 @@ import com.velbedor.golf.TestBackend;
 import com.velbedor.golf.activity.AaronLiPatternActivity;
 import com.velbedor.golf.activity.ContanctCustomerActivity;
 import com.velbedor.golf.activity.FeedBackActivity;
+import com.velbedor.golf.activity.InformationInformActivity;
 import com.velbedor.golf.activity.court.GolfInviteeActivity;
 import com.velbedor.golf.activity.LoginActivity;
 import com.velbedor.golf.activity.MyOrderPlaceActivity;
+import com.velbedor.golf.activity.NewFriendActivity;
 import com.velbedor.golf.activity.NewMessageNoticeActivity;
 import com.velbedor.golf.activity.SetUpActivity;
 import com.velbedor.golf.activity.SystemMessageActivity;
@@ -94,10 +96,17 @@ public class ServiceRulesTest {
         assertNull(started());
         push("zan_dynamic");
         assertTrue(checked(main, R.id.rb_dynamic));
+        TestBackend.next(InformationInformActivity.class);
         push("follow");
         assertTrue(checked(main, R.id.rb_club));
+        TestBackend.next(NewFriendActivity.class);
         push("system");
         assertTrue(checked(main, R.id.rb_home));
+        // The tabs built before open their screens the same.
+        push("rev_dynamic");
+        TestBackend.next(InformationInformActivity.class);
+        push("follow");
+        TestBackend.next(NewFriendActivity.class);
     }
 
     @Test
