@@ -1,9 +1,10 @@
 /*
  * Stand-in for AMap's POI search (a remote search service; the AMap SDK is not served by any
  * registry). searchPOIAsyn answers on the main thread with the addresses that Android's Geocoder
- * knows around the bound's centre and within its radius, one page of the query's size at a time
- * (pages count from 0); the query's keyword, type and city are not used. The code is 1000 on
- * success and 1900 when the Geocoder can't be reached.
+ * knows around the bound's centre (with a keyword, those it finds by that name in the bound's
+ * square) and within its radius, one page of the query's size at a time (pages count from 0); the
+ * query's type and city are not used. The code is 1000 on success and 1900 when the Geocoder
+ * can't be reached.
  */
 package com.amap.api.services.poisearch;
 
@@ -13,6 +14,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -32,10 +34,12 @@ public class PoiSearch {
     }
 
     public static class Query {
+        private final String keyword;
         private int pageSize = 20;
         private int pageNum;
 
         public Query(String keyword, String type, String city) {
+            this.keyword = keyword;
         }
 
         public void setPageSize(int pageSize) {
@@ -96,8 +100,13 @@ public class PoiSearch {
     private ArrayList<PoiItem> search() throws IOException {
         LatLonPoint center = bound.center;
         int first = query.pageNum * query.pageSize;
-        List<Address> found = new Geocoder(context).getFromLocation(
-                center.getLatitude(), center.getLongitude(), first + query.pageSize);
+        // Half the square's side in degrees: a degree of latitude is about 111 km.
+        double lat = bound.radius / 111000.0;
+        double lon = lat / Math.cos(Math.toRadians(center.getLatitude()));
+        List<Address> found = TextUtils.isEmpty(query.keyword)
+                ? new Geocoder(context).getFromLocation(center.getLatitude(), center.getLongitude(), first + query.pageSize)
+                : new Geocoder(context).getFromLocationName(query.keyword, first + query.pageSize,
+                        center.getLatitude() - lat, center.getLongitude() - lon, center.getLatitude() + lat, center.getLongitude() + lon);
         ArrayList<PoiItem> near = new ArrayList<>();
         float[] distance = new float[1];
         for (Address address : found == null ? new ArrayList<Address>() : found) {

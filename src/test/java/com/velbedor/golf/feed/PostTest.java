@@ -71,26 +71,42 @@ import okhttp3.Request;
 
 /** A post: writing one, its comments and likes, and the notices they make. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PostTest.Nearby.class)
 public class PostTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
     private static final String P1 = "今天在观澜湖打出82杆，开心！";
 
-    /** The device's geocoder: two golf clubs around any point. */
+    /**
+     * The device's geocoder: around any point two golf clubs of 海口市; by name (those whose address
+     * has each word of it) also a park of 三亚市.
+     */
     @Implements(Geocoder.class)
     public static class Nearby {
         @Implementation
         protected List<Address> getFromLocation(double lat, double lon, int max) {
+            return getFromLocationName("海口市", max, lat, lon, lat, lon);
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max, double lat0, double lon0, double lat1, double lon1) {
             List<Address> found = new ArrayList<>();
-            for (String name : new String[]{"观澜湖球会", "美视球会"}) {
+            for (String place : new String[]{"海口市观澜湖球会", "海口市美视球会", "三亚市鹿回头公园"}) {
+                boolean named = true;
+                for (String word : name.split(" ")) {
+                    named &= ("海南省" + place).contains(word);
+                }
+                if (!named) {
+                    continue;
+                }
                 Address a = new Address(Locale.CHINA);
-                a.setFeatureName(name);
-                a.setAddressLine(0, "海口市" + name);
+                a.setFeatureName(place.substring(3));
+                a.setAddressLine(0, place);
                 a.setAdminArea("海南省");
-                a.setLocality("海口市");
-                a.setLatitude(lat + 0.001 * found.size());
-                a.setLongitude(lon);
+                a.setLocality(place.substring(0, 3));
+                a.setLatitude((lat0 + lat1) / 2 + 0.001 * found.size());
+                a.setLongitude((lon0 + lon1) / 2);
                 found.add(a);
             }
             return found.subList(0, Math.min(max, found.size()));
@@ -209,7 +225,6 @@ public class PostTest {
     }
 
     @Test
-    @Config(shadows = Nearby.class)
     public void aPostWithTextPictureTopicAndPlaceLeadsTheLatestTab() throws Exception {
         backend.login();
         MainActivity main = feed();
@@ -230,9 +245,11 @@ public class PostTest {
         rows(places, 2);
         toast("定位成功");
         assertEquals(Arrays.asList("观澜湖球会", "美视球会"), column(places, R.id.text_location_name));
-        places.performItemClick(row(places, 1), 1, 1);
+        ((EditText) place.findViewById(R.id.edt_dynamic_search)).setText("鹿回头");
+        rows(places, 1);
+        places.performItemClick(row(places, 0), 0, 0);
         back(publish, place);
-        assertEquals("美视球会", ((TextView) publish.findViewById(R.id.text_published_location)).getText().toString());
+        assertEquals("鹿回头公园", ((TextView) publish.findViewById(R.id.text_published_location)).getText().toString());
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "putt.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -248,7 +265,7 @@ public class PostTest {
         assertTrue(publish.isFinishing());
         back(main, publish);
         first(latest, "今天练了两小时推杆");
-        assertTrue(texts(row(latest, 0)).contains("美视球会"));
+        assertTrue(texts(row(latest, 0)).contains("鹿回头公园"));
         JsonArray posts = state(backend.server, "posts");
         JsonObject made = posts.get(posts.size() - 1).getAsJsonObject();
         assertEquals(2, made.get("category").getAsInt());
