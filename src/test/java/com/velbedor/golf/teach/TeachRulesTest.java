@@ -248,6 +248,7 @@ public class TeachRulesTest {
         toast("解析二维码失败");
         CaptureResultActivity result = scanned(contact, CodeUtils.RESULT_SUCCESS, "{\"targetno\":\"\"}");
         assertEquals("验证失败，二维码信息有误", text(result, R.id.captureresult_tv));
+        assertEquals(View.GONE, result.findViewById(R.id.captureresult_confirm).getVisibility());
         result = scanned(contact, CodeUtils.RESULT_SUCCESS, qr(student, others));
         shows(result, R.id.captureresult_tv, "验证失败，当前课程验证不是本教练");
         assertEquals(View.GONE, result.findViewById(R.id.captureresult_confirm).getVisibility());
