@@ -44,12 +44,19 @@ class CommonRoutes {
                 return reply;
             }
         });
-        // MeDataBean: the user the token belongs to, without the password.
+        // MeDataBean: the user the token belongs to, without the password, with the points account
+        // (a user without one has a balance of 0) and the invitation code (blank when it has none).
         b.route("GET", "/golf/my/", new Backend.Handler() {
             @Override
             public Object handle(Backend.Req req) {
                 JsonObject me = req.user.deepCopy();
                 me.remove("password");
+                JsonObject ccount = new JsonObject();
+                ccount.addProperty("balance", CourtRoutes.balance(me));
+                me.add("ccount", ccount);
+                if (!me.has("invitationCode")) {
+                    me.addProperty("invitationCode", "");
+                }
                 return me;
             }
         });

@@ -80,11 +80,11 @@ public class AccountJobsTest {
 
     @Test
     public void drawerShowsOwnProfile() throws Exception {
-        JsonObject me = backend.login();
+        finished(Steps.logIn("13800000011", "123456"));
         MainActivity main = drawer();
-        assertEquals(me.get("nickname").getAsString(), text(main, R.id.text_drawer_name));
-        assertEquals("银卡会员", text(main, R.id.text_drawer_grade));
-        assertEquals("积分：200", text(main, R.id.text_drawer_integral));
+        assertEquals("老李打球", text(main, R.id.text_drawer_name));
+        assertEquals("金卡会员", text(main, R.id.text_drawer_grade));
+        assertEquals("积分：0", text(main, R.id.text_drawer_integral));
     }
 
     @Test
