@@ -384,10 +384,15 @@ class FeedRoutes {
                     subscribe += e.getAsJsonObject().get("userno").getAsInt() == target ? 1 : 0;
                     fans += e.getAsJsonObject().get("target").getAsInt() == target ? 1 : 0;
                 }
+                // Unset fields answer as the profile form reads them unset: gender 2 (shown as the
+                // default 男), an empty region; an unset birthday stays out (null, shown as 0岁).
                 JsonObject users = new JsonObject();
+                users.addProperty("gender", 2);
                 copy(u, users, "avatar", "gender", "golfAlmost", "golfAge");
                 JsonObject info = new JsonObject();
                 info.add("users", users);
+                info.addProperty("province", "");
+                info.addProperty("city", "");
                 copy(u, info, "sign", "birthday", "province", "city", "truename", "mark");
                 JsonObject reply = new JsonObject();
                 reply.addProperty("subscribe", subscribe);

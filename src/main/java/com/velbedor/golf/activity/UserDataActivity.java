@@ -261,8 +261,8 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
         Picasso.with(mContext).load(registerComBean.getAvatar()).into(imgUserdataHead);
         editUserdataName.setText(Contants.NICKNAME + "");
         if (registerComBean.getBirthday() != null) {
-            // The helper's result is parsed as a double and rounded, e.g. "23.6" shows as "24岁".
-            editUserdataAge.setText(Math.round(Double.valueOf(CalculateAgeUtil.StartCal(registerComBean.getBirthday()))) + "岁");
+            // The helper's result is parsed as a double and truncated, e.g. "23.6" shows as "23岁".
+            editUserdataAge.setText(Double.valueOf(CalculateAgeUtil.StartCal(registerComBean.getBirthday())).intValue() + "岁");
         } else {
             editUserdataAge.setText("0岁");
         }
@@ -313,7 +313,7 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
         Picasso.with(mContext).load(infoBean.getUsers().getAvatar()).into(imgUserdataHead);
         editUserdataName.setText(Contants.NICKNAME + "");
         if (infoBean.getBirthday() != null) {
-            editUserdataAge.setText(Math.round(Double.valueOf(CalculateAgeUtil.StartCal(infoBean.getBirthday()))) + "岁");
+            editUserdataAge.setText(Double.valueOf(CalculateAgeUtil.StartCal(infoBean.getBirthday())).intValue() + "岁");
         } else {
             editUserdataAge.setText("0岁");
         }
@@ -509,7 +509,7 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
         if (age.equals(".00")) {
             age = "0";
         } else {
-            // The age is truncated here, e.g. "23.6" shows as "23岁". The loaders round it instead.
+            // The age is truncated here, e.g. "23.6" shows as "23岁", as the loaders show it.
             double sp = Double.valueOf(age);
             int tp = (int) sp;
             age = tp + "";

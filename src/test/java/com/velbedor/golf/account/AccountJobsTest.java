@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
@@ -212,13 +214,19 @@ public class AccountJobsTest {
         JsonObject me = backend.login();
         MainActivity main = drawer();
         UserDataActivity form = profileForm(main);
+        assertEquals("  ", text(form, R.id.text_userdata_adress));
+        assertTrue(((RadioButton) form.findViewById(R.id.radio_sex_man)).isChecked());
+        assertEquals("0岁", text(form, R.id.edit_userdata_age));
         type(form, R.id.edit_userdata_name, "老王");
         type(form, R.id.edit_userdata_myname, "王大明");
         type(form, R.id.edit_userdata_sign, "一杆进洞");
         type(form, R.id.edit_userdata_almost, "12");
         tap(form, R.id.radio_sex_woman);
         tap(form, R.id.edit_userdata_age);
-        pick(1990, 5, 20);
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.MONTH, -(38 * 12 + 9));
+        pick(born.get(Calendar.YEAR), born.get(Calendar.MONTH) + 1, born.get(Calendar.DAY_OF_MONTH));
+        assertEquals("38岁", text(form, R.id.edit_userdata_age));
         tap(form, R.id.text_userdata_adress);
         pick("广东省", 0);
         assertEquals("广东省  广州市", text(form, R.id.text_userdata_adress));
@@ -233,11 +241,12 @@ public class AccountJobsTest {
         assertEquals("王大明", user.get("truename").getAsString());
         assertEquals("一杆进洞", user.get("sign").getAsString());
         assertEquals(0, user.get("gender").getAsInt());
-        assertEquals("1990-05-20", user.get("birthday").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(born.getTime()), user.get("birthday").getAsString());
         assertEquals("广州市", user.get("city").getAsString());
         assertEquals(12, user.get("golfAlmost").getAsInt());
         assertTrue(user.get("golfAge").getAsString().startsWith((Calendar.getInstance().get(Calendar.YEAR) - 5) + "-"));
         waitForText(main, R.id.text_drawer_name, "老王");
+        assertEquals("38岁", text(profileForm(main), R.id.edit_userdata_age));
     }
 
     @Test
