@@ -45,7 +45,8 @@ class CommonRoutes {
             }
         });
         // MeDataBean: the user the token belongs to, without the password, with the points account
-        // (a user without one has a balance of 0) and the invitation code (blank when it has none).
+        // (a user without one has a balance of 0) and the invitation code (GW and the userno, as a
+        // registration gives it, for a user who has none).
         b.route("GET", "/golf/my/", new Backend.Handler() {
             @Override
             public Object handle(Backend.Req req) {
@@ -55,7 +56,7 @@ class CommonRoutes {
                 ccount.addProperty("balance", CourtRoutes.balance(me));
                 me.add("ccount", ccount);
                 if (!me.has("invitationCode")) {
-                    me.addProperty("invitationCode", "");
+                    me.addProperty("invitationCode", "GW" + me.get("userno").getAsInt());
                 }
                 return me;
             }

@@ -115,9 +115,9 @@ public class SpaceDataFragment extends Fragment {
             }
             if (bean.getBirthday() != null) {
                 String age = CalculateAgeUtil.StartCal(bean.getBirthday());
-                // If StartCal returns "33.6", Math.round gives 34 and the label reads 34岁.
+                // If StartCal returns "33.6", the label reads 33岁, as the profile form shows it.
                 double ages = Double.valueOf(age);
-                textSpaceAge.setText(String.valueOf(Math.round(ages) + "岁"));
+                textSpaceAge.setText(String.valueOf((int) ages + "岁"));
             } else {
                 textSpaceAge.setText(String.valueOf(0 + "岁"));
             }

@@ -284,12 +284,12 @@ public class AccountJobsTest {
 
     @Test
     public void seeMyInvitationCodeInTheSettings() throws Exception {
-        JsonObject me = backend.login();
+        finished(Steps.logIn("13800000012", "123456"));
         tap(drawer(), R.id.drawer_setup);
         SetUpActivity setup = TestBackend.next(SetUpActivity.class);
         tap(setup, R.id.rlayout_setup_invitation);
         MyInvitationCodeActivity code = TestBackend.next(MyInvitationCodeActivity.class);
-        assertEquals(me.get("invitationCode").getAsString(), text(code, R.id.text_invitation_qr_name));
+        assertEquals("GW10012", text(code, R.id.text_invitation_qr_name));
         assertNotNull(((ImageView) code.findViewById(R.id.img_invitation_qr)).getDrawable());
     }
 

@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
@@ -40,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -58,6 +61,10 @@ public class SpaceTest {
     @Test
     public void anAuthorsSpaceShowsTheirPostsAndProfile() throws Exception {
         backend.login();
+        // 老李打球 (10011) was born 38 years and 9 months ago.
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.MONTH, -(38 * 12 + 9));
+        backend.server.<JsonArray>data("users").get(4).getAsJsonObject().addProperty("birthday", new SimpleDateFormat("yyyy-MM-dd").format(born.getTime()));
         MySpaceActivity space = space(tab(feed(), "最新", 4), 0);
         ListView posts = (ListView) space.findViewById(R.id.list_dynamic_newest_userdata);
         rows(posts, 2);
@@ -73,6 +80,7 @@ public class SpaceTest {
         space.findViewById(R.id.llayout_my_space_data).performClick();
         shows(space.findViewById(R.id.llayout_my_space_new), "李强");
         assertEquals("男", text(space, R.id.text_space_sex));
+        assertEquals("38岁", text(space, R.id.text_space_age));
         assertEquals("海南省  海口市", text(space, R.id.text_space_adress));
         assertEquals("12", text(space, R.id.text_space_almost));
         assertEquals(View.VISIBLE, space.findViewById(R.id.llayout_space_data_name).getVisibility());
