@@ -72,20 +72,24 @@ public class InvitationTest {
 
     @Test
     public void invitedTeammatesCanBeTreatedAndThenPaidForTogether() throws Exception {
+        JsonObject other = backend.login();
         JsonObject friend = backend.login();
         JsonObject me = backend.login();
+        teammates(me, other);
         teammates(me, friend);
         GolfReserveOrderActivity order = CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场"));
-        inviteFirstTeammate(order);
+        inviteTeammates(order);
         ListView golfers = (ListView) order.findViewById(R.id.listview);
-        assertEquals(1, golfers.getAdapter().getCount());
+        assertEquals(2, golfers.getAdapter().getCount());
         JsonObject push = push(friend);
         assertTrue(push.get("extraMap").getAsString().contains("aboutball_invite"));
 
         tap(order, R.id.rlayout_treat);
         android.view.View popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
-        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, true);
+        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(1, true);
         tap(popup.findViewById(R.id.img_close));
+        assertEquals("¥1780.00", text(order, R.id.tv_tp));
+        tap(golfers.getAdapter().getView(0, null, golfers).findViewById(R.id.delete_golfers_rlayout));
         assertEquals("¥1780.00", text(order, R.id.tv_tp));
         tap(order, R.id.tv_detail);
         popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
@@ -103,8 +107,10 @@ public class InvitationTest {
     @Test
     public void teammatesJoinARangeSessionAsPartnersAndCanBeTreated() throws Exception {
         JsonObject friend = backend.login();
+        JsonObject other = backend.login();
         JsonObject me = backend.login();
         teammates(me, friend);
+        teammates(me, other);
         GolfExerciseActivity range = RangeBookingTest.range("南山高尔夫练习场");
         RangeBookingTest.pickDate(range, CourseBookingTest.day(java.util.Calendar.TUESDAY, 3));
         tap(range, R.id.btn_reserve);
@@ -113,17 +119,18 @@ public class InvitationTest {
         Intent intent = shadowOf(order).getNextStartedActivityForResult().intent;
         AboutTheBallActivity about = Robolectric.buildActivity(AboutTheBallActivity.class, intent).setup().get();
         assertEquals(friend.get("nickname").getAsString(), teammate(about));
-        ListView list = (ListView) about.findViewById(R.id.elist_about_my_friend);
-        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.chk_club_invitation));
-        Court.tapInDialog("是");
+        tickTeammates(about);
         tap(about, R.id.btn_about_the_ball_commit);
         assertEquals(101, shadowOf(about).getResultCode());
         shadowOf(order).receiveResult(intent, 101, shadowOf(about).getResultIntent());
-        assertEquals(1, ((ListView) order.findViewById(R.id.listview)).getAdapter().getCount());
+        ListView golfers = (ListView) order.findViewById(R.id.listview);
+        assertEquals(2, golfers.getAdapter().getCount());
         tap(order, R.id.rlayout_treat);
         android.view.View popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
-        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, true);
+        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(1, true);
         tap(popup.findViewById(R.id.img_close));
+        assertEquals("¥72.00", text(order, R.id.tv_tp));
+        tap(golfers.getAdapter().getView(0, null, golfers).findViewById(R.id.delete_golfers_rlayout));
         assertEquals("¥72.00", text(order, R.id.tv_tp));
     }
 
@@ -132,7 +139,7 @@ public class InvitationTest {
         JsonObject friend = backend.login();
         JsonObject me = backend.login();
         teammates(me, friend);
-        inviteFirstTeammate(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
+        inviteTeammates(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
         GolfInviteeActivity invitee = openPush(friend);
         assertEquals(me.get("nickname").getAsString(), text(invitee, R.id.tv_name));
         assertEquals("翠湖高尔夫球场", text(invitee, R.id.tv_court));
@@ -154,7 +161,7 @@ public class InvitationTest {
         JsonObject friend = backend.login();
         JsonObject me = backend.login();
         teammates(me, friend);
-        inviteFirstTeammate(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
+        inviteTeammates(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
         GolfInviteeActivity invitee = openPush(friend);
         tap(invitee, R.id.bt_reject);
         Court.untilToast("已拒绝邀请");
@@ -180,7 +187,7 @@ public class InvitationTest {
         JsonObject friend = backend.login();
         JsonObject me = backend.login();
         teammates(me, friend);
-        inviteFirstTeammate(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
+        inviteTeammates(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
         tap(Court.main(), R.id.text_home_court);
         TestBackend.next(GolfCourtActivity.class);
         Court.until(new Callable<Boolean>() {
@@ -216,7 +223,7 @@ public class InvitationTest {
         JsonObject friend = backend.login();
         JsonObject me = backend.login();
         teammates(me, friend);
-        inviteFirstTeammate(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
+        inviteTeammates(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
         tap(Court.main(), R.id.text_home_court);
         TestBackend.next(GolfCourtActivity.class);
         Court.until(new Callable<Boolean>() {
@@ -298,14 +305,21 @@ public class InvitationTest {
         return ((android.widget.TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text_club_name)).getText().toString();
     }
 
-    /** Invites the first teammate from the order and hands the invitees back to it. */
-    static void inviteFirstTeammate(GolfReserveOrderActivity order) throws Exception {
+    /** Ticks every teammate on the invitation screen. */
+    static void tickTeammates(AboutTheBallActivity about) {
+        ListView list = (ListView) about.findViewById(R.id.elist_about_my_friend);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            tap(list.getAdapter().getView(i, null, list).findViewById(R.id.chk_club_invitation));
+            Court.tapInDialog("是");
+        }
+    }
+
+    /** Invites the teammates from the order and hands the invitees back to it. */
+    static void inviteTeammates(GolfReserveOrderActivity order) throws Exception {
         AboutTheBallActivity about = invite(order);
         Intent intent = shadowOf(order).getNextStartedActivityForResult().intent;
         teammate(about);
-        ListView list = (ListView) about.findViewById(R.id.elist_about_my_friend);
-        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.chk_club_invitation));
-        Court.tapInDialog("是");
+        tickTeammates(about);
         tap(about, R.id.btn_about_the_ball_commit);
         Court.untilToast("邀请已发送");
         assertTrue(about.isFinishing());

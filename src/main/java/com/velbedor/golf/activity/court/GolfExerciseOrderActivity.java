@@ -310,6 +310,7 @@ public class GolfExerciseOrderActivity extends BaseActivity implements SwitchVie
 
     @Override
     public void onTreatPeople() {
+        setTreatPeople();
         upTreatPeople();
         if (popupTreatPeople != null) {
             popupTreatPeople.dismiss();

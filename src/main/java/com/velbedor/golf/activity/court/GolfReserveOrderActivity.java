@@ -572,6 +572,7 @@ public class GolfReserveOrderActivity extends BaseActivity implements GolferAdap
 
     @Override
     public void onTreatPeople() {
+        setTreatPeople();
         upTreatPeople();
         if (popupTreatPeople != null) {
             popupTreatPeople.dismiss();
