@@ -520,7 +520,6 @@ public class MyOrderExerciseDetailActivity extends BaseActivity implements Dialo
 
         /*申请退款*/
         textMyOrderExerciseReimburseMain.setVisibility(View.GONE);
-        textMyOrderExerciseReimburse.setVisibility(View.GONE);
         // Status 0 shows the pay button. Statuses 1 to 4, 8, 10 and 11 show the refund entry.
         // Status 9 shows refund progress and the cancel button. Any other status leaves the refund
         // area hidden.

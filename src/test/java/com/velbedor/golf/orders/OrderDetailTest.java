@@ -152,6 +152,7 @@ public class OrderDetailTest {
             list.performItemClick(row(list, i), i, i);
             Activity detail = loaded((Class<? extends Activity>) screen[1], (Integer) screen[2], orderno);
             TextView refund = (TextView) detail.findViewById((Integer) screen[3]);
+            assertTrue(screen[0] + "", refund.isShown());
             tap(refund);
             if (!"supplement".equals(screen[0])) {
                 toast(NOTICE);
