@@ -245,6 +245,7 @@ class ShopRoutes {
                 double cny = 0;
                 double postage = 0;
                 JsonArray proinfo = new JsonArray();
+                JsonArray propertyText = new JsonArray();
                 for (int i = 0; i < items.size(); i++) {
                     JsonObject g = goods.get(i);
                     JsonObject v = variant(g, items.get(i).getAsJsonObject().get("proid").getAsInt());
@@ -264,6 +265,7 @@ class ShopRoutes {
                     info.add("proid", v.get("proid"));
                     info.add("procode", g.get("procode"));
                     proinfo.add(info);
+                    propertyText.add(spec(g, v));
                 }
                 double discount = 0;
                 if (req.param("couponno") != null) {
@@ -295,6 +297,9 @@ class ShopRoutes {
                 order.addProperty("integral", integral);
                 order.addProperty("couponno", req.param("couponno"));
                 order.addProperty("discountCny", discount);
+                if (req.param("couponno") != null) {
+                    order.add("coupon", with("discount", order.get("discountCny")));
+                }
                 JsonArray payarray = new JsonArray();
                 JsonObject cash = new JsonObject();
                 cash.addProperty("currency", "CNY");
@@ -311,7 +316,11 @@ class ShopRoutes {
                 order.add("proinfo", proinfo);
                 JsonObject describe = new JsonObject();
                 describe.add("showname", goods.get(0).get("showname"));
-                order.add("moreInfo", with("describe", describe));
+                describe.add("descriptionurl", goods.get(0).get("img"));
+                describe.add("postage", goods.get(0).get("postage"));
+                JsonObject moreInfo = with("describe", describe);
+                moreInfo.add("propertyText", propertyText);
+                order.add("moreInfo", moreInfo);
                 order.add("storemerchant", shop(b).get("merchant"));
                 order.add("address", address.deepCopy());
                 order.addProperty("meinfo", req.param("meinfo"));
@@ -399,6 +408,20 @@ class ShopRoutes {
             n += v.getAsJsonObject().get("sellcounts").getAsInt();
         }
         return n;
+    }
+
+    /** The variant's property values as "pname name", one after another: 颜色 白色 尺码 L. */
+    private static String spec(JsonObject good, JsonObject variant) {
+        StringBuilder text = new StringBuilder();
+        for (JsonElement p : good.getAsJsonArray("properties")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("children")) {
+                if (variant.getAsJsonArray("property").contains(c.getAsJsonObject().get("propertyno"))) {
+                    text.append(text.length() == 0 ? "" : " ").append(p.getAsJsonObject().get("pname").getAsString())
+                            .append(' ').append(c.getAsJsonObject().get("name").getAsString());
+                }
+            }
+        }
+        return text.toString();
     }
 
     /** Whether some variant with this property value is in stock. */

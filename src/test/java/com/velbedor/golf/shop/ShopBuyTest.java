@@ -23,6 +23,9 @@ import com.google.gson.JsonParser;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
 import com.velbedor.golf.activity.MyDiscountCouponActivity;
+import com.velbedor.golf.activity.MyOrderActivity;
+import com.velbedor.golf.activity.MyOrderCommodityDetailActivity;
+import com.velbedor.golf.activity.common.MainActivity;
 import com.velbedor.golf.activity.common.OnlinePaymentActivity;
 import com.velbedor.golf.activity.shop.MyAddressActivity;
 import com.velbedor.golf.activity.shop.ShopDetailActivity;
@@ -164,13 +167,17 @@ public class ShopBuyTest {
         assertEquals("共2件", text(order, R.id.text_nums));
         assertEquals("¥570.00", text(order, R.id.text_total_price));
 
-        JsonObject stored = backend.server.order(pay(order, "570.00"));
+        String orderno = pay(order, "570.00");
+        JsonObject stored = backend.server.order(orderno);
         assertEquals("shop", stored.get("kind").getAsString());
         assertEquals(0, stored.get("status").getAsInt());
         assertEquals(570.0, stored.get("cny").getAsDouble(), 0);
         assertEquals(user.get("userno"), stored.get("userno"));
         assertEquals("王明", stored.getAsJsonObject("address").get("contact").getAsString());
         assertEquals(0, variant(200402).get("counts").getAsInt());
+        MyOrderCommodityDetailActivity detail = myOrder(orderno, "颜色 白色 尺码 L");
+        assertEquals("颜色 白色 尺码 L", text(detail, R.id.text_my_order_commmodity_detail_standard));
+        assertEquals("10", text(detail, R.id.text_my_order_commodity_discount_postage));
     }
 
     @Test
@@ -262,7 +269,8 @@ public class ShopBuyTest {
         assertEquals("积分和优惠券抵扣不能超过订单金额", ShadowToast.getTextOfLatestToast());
         assertEquals("¥90.00", text(order, R.id.text_total_price));
 
-        JsonObject stored = backend.server.order(pay(order, "90.00"));
+        String orderno = pay(order, "90.00");
+        JsonObject stored = backend.server.order(orderno);
         assertEquals(90.0, stored.get("cny").getAsDouble(), 0);
         assertEquals("77", stored.get("couponno").getAsString());
 
@@ -288,6 +296,7 @@ public class ShopBuyTest {
         });
         assertTrue(again.findViewById(R.id.bt_pay).isEnabled());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertEquals("50", text(myOrder(orderno, "尺码 M"), R.id.text_my_order_commodity_discount_coupon));
     }
 
     private static JsonObject coupon(JsonObject user, int propno, int kind, int discount) {
@@ -352,6 +361,29 @@ public class ShopBuyTest {
         }
         tap(pop.findViewById(R.id.confirm));
         return TestBackend.next(ShopOrderActivity.class);
+    }
+
+    /** 我的订单 from the drawer: its newest row shows the spec; tapped, it opens that order's detail. */
+    private static MyOrderCommodityDetailActivity myOrder(final String orderno, String spec) throws Exception {
+        tap(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.drawer_myorder));
+        final ListView list = (ListView) TestBackend.next(MyOrderActivity.class).findViewById(R.id.list_my_order);
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getFooterViewsCount();
+            }
+        });
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("规格：" + spec, ((TextView) row.findViewById(R.id.item_my_order_all_tv1)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        final MyOrderCommodityDetailActivity detail = TestBackend.next(MyOrderCommodityDetailActivity.class);
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(detail, R.id.text_my_order_orderno).endsWith(orderno);
+            }
+        });
+        return detail;
     }
 
     /** Waits for the address reply to show the default address. */
