@@ -172,7 +172,7 @@ class CourtRoutes {
             }
         });
         // GolfAboatBallBean: invites teammates to the booked tee time; each gets an unpaid order of
-        // the game and a push.
+        // the game, a push and a system message.
         b.route("POST", "/golf/my/aboutball/batchInvite", new Backend.Handler() {
             @Override
             public Object handle(Backend.Req req) {
@@ -1042,6 +1042,20 @@ class CourtRoutes {
             push.add("userno", u.get("userno"));
             push.addProperty("extraMap", extra.toString());
             court(b).getAsJsonArray("pushes").add(push);
+            JsonObject invitation = value.deepCopy();
+            invitation.add("inviterNickname", invitation.remove("inviterName"));
+            invitation.add("orderno", o.get("orderno"));
+            JsonObject msg = new JsonObject();
+            msg.add("userno", u.get("userno"));
+            msg.addProperty("read", false);
+            msg.addProperty("title", "约球邀请");
+            msg.addProperty("content", me.get("nickname").getAsString() + "邀请您到" + s.get("name").getAsString() + "打球");
+            msg.addProperty("createtime", System.currentTimeMillis());
+            msg.addProperty("key", "aboutball_invite");
+            JsonObject msgOptions = new JsonObject();
+            msgOptions.add("value", invitation);
+            msg.add("options", msgOptions);
+            b.<JsonArray>data("msg").add(msg);
         }
         return answer(0, "邀请已发送");
     }

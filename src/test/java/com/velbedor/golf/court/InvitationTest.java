@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,6 +19,9 @@ import com.velbedor.golf.TestBackend;
 import com.velbedor.golf.activity.AboutTheBallActivity;
 import com.velbedor.golf.activity.AddNewBallFriendActivity;
 import com.velbedor.golf.activity.MySiteDetailActivity;
+import com.velbedor.golf.activity.SystemMessageActivity;
+import com.velbedor.golf.activity.SystemMessageDetailActivity;
+import com.velbedor.golf.activity.common.MainActivity;
 import com.velbedor.golf.activity.common.OnlinePaymentActivity;
 import com.velbedor.golf.activity.court.GolfCourtActivity;
 import com.velbedor.golf.activity.court.GolfExerciseActivity;
@@ -29,7 +31,6 @@ import com.velbedor.golf.activity.court.GolfReserveAboutBallOrderActivity;
 import com.velbedor.golf.activity.court.GolfReserveOrderActivity;
 import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.GolfOrderNumberBean;
-import com.velbedor.golf.bean.SystemNewMessageBean;
 import com.velbedor.golf.utils.SPUtil;
 
 import org.junit.Rule;
@@ -171,15 +172,20 @@ public class InvitationTest {
 
     @Test
     public void aSystemMessageInvitationShowsTheInvitersNickname() throws Exception {
-        backend.login();
-        SystemNewMessageBean.ValueBean value = new Gson().fromJson("{\"inviterno\": 10001, \"inviterNickname\": \"球友小王\","
-                + " \"merchantno\": 2001, \"merchantName\": \"翠湖高尔夫球场\", \"beinviterno\": 10002, \"bookingTime\": 1900000000}",
-                SystemNewMessageBean.ValueBean.class);
-        Intent intent = new Intent(Court.app(), GolfInviteeActivity.class);
-        intent.putExtra("who", "systemMessage");
-        intent.putExtra("data", new Gson().toJson(value));
-        GolfInviteeActivity invitee = Robolectric.buildActivity(GolfInviteeActivity.class, intent).setup().get();
-        assertEquals("球友小王", text(invitee, R.id.tv_name));
+        JsonObject friend = backend.login();
+        JsonObject me = backend.login();
+        teammates(me, friend);
+        inviteTeammates(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
+        tap(mainAs(friend), R.id.llayout_drawer_sysytem_message);
+        ListView rows = (ListView) TestBackend.next(SystemMessageActivity.class).findViewById(R.id.list_my_message);
+        TestBackend.waitForReplies();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        tap(TestBackend.next(SystemMessageDetailActivity.class), R.id.btn_my_message_look);
+        GolfInviteeActivity invitee = TestBackend.next(GolfInviteeActivity.class);
+        assertEquals(me.get("nickname").getAsString(), text(invitee, R.id.tv_name));
+        assertEquals("翠湖高尔夫球场", text(invitee, R.id.tv_court));
     }
 
     @Test
@@ -268,12 +274,17 @@ public class InvitationTest {
         return last;
     }
 
-    /** As that user on the main screen, opens the last push the server sent them. */
-    GolfInviteeActivity openPush(JsonObject user) throws Exception {
+    /** The main screen as that user. */
+    static MainActivity mainAs(JsonObject user) throws Exception {
         MyApplication.getInstance().Token = user.get("token").getAsString();
         SPUtil.put(Court.app(), "token", user.get("token").getAsString());
         SPUtil.put(Court.app(), "userno", user.get("userno").getAsInt());
-        Court.main();
+        return Court.main();
+    }
+
+    /** As that user on the main screen, opens the last push the server sent them. */
+    GolfInviteeActivity openPush(JsonObject user) throws Exception {
+        mainAs(user);
         Court.app().sendBroadcast(new Intent("com.alibaba.sdk.android.push.NOTIFICATION_OPENED")
                 .setPackage(Court.app().getPackageName()).putExtra("extraMap", push(user).get("extraMap").getAsString()));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
