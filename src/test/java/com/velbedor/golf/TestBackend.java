@@ -17,6 +17,7 @@ import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -94,6 +95,25 @@ public class TestBackend extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Waits for the toast with that text; the next call waits for a new one. The screen idles first,
+     * as a user waits to read it (which also lets ButterKnife take the next click).
+     */
+    public static void toast(final String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return text.equals(ShadowToast.getTextOfLatestToast());
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " instead of " + text);
+        }
+        ShadowToast.reset();
     }
 
     /** Runs the main looper until every request the app has sent has called back. */

@@ -5,7 +5,7 @@ import static com.velbedor.golf.account.Steps.pick;
 import static com.velbedor.golf.account.Steps.sms;
 import static com.velbedor.golf.account.Steps.tap;
 import static com.velbedor.golf.account.Steps.text;
-import static com.velbedor.golf.account.Steps.toast;
+import static com.velbedor.golf.TestBackend.toast;
 import static com.velbedor.golf.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

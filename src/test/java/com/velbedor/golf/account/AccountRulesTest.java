@@ -3,7 +3,7 @@ package com.velbedor.golf.account;
 import static com.velbedor.golf.account.Steps.finished;
 import static com.velbedor.golf.account.Steps.sms;
 import static com.velbedor.golf.account.Steps.tap;
-import static com.velbedor.golf.account.Steps.toast;
+import static com.velbedor.golf.TestBackend.toast;
 import static com.velbedor.golf.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

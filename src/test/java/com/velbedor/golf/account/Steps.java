@@ -24,7 +24,6 @@ import com.velbedor.golf.constant.Contants;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,16 +71,6 @@ final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the latest toast reads text. */
-    static void toast(final String text) throws Exception {
-        TestBackend.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-        ShadowToast.reset();
-    }
 
     static void finished(final Activity a) throws Exception {
         TestBackend.waitFor(new Callable<Boolean>() {

@@ -27,7 +27,6 @@ import com.velbedor.golf.constant.Contants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ import java.util.concurrent.Callable;
 
 import backend.Backend;
 
-/** What the club tests do as a user: open the 圈层 tab, read list rows, tap, wait for toasts. */
+/** What the club tests do as a user: open the 圈层 tab, read list rows, tap. */
 final class Club {
 
     private Club() {
@@ -112,21 +111,6 @@ final class Club {
         return row.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Waits for the toast with that text. */
-    static void toast(final String text) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            TestBackend.waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return text.equals(ShadowToast.getTextOfLatestToast());
-                }
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " instead of " + text);
-        }
-        ShadowToast.reset();
-    }
 
     /** Makes userno follow target on the server. */
     static void follow(Backend server, int userno, int target) {

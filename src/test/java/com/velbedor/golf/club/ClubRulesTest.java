@@ -9,7 +9,7 @@ import static com.velbedor.golf.club.Club.row;
 import static com.velbedor.golf.club.Club.rows;
 import static com.velbedor.golf.club.Club.shown;
 import static com.velbedor.golf.club.Club.text;
-import static com.velbedor.golf.club.Club.toast;
+import static com.velbedor.golf.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -16,7 +16,7 @@ import static com.velbedor.golf.feed.FeedUi.state;
 import static com.velbedor.golf.feed.FeedUi.tab;
 import static com.velbedor.golf.feed.FeedUi.tap;
 import static com.velbedor.golf.feed.FeedUi.texts;
-import static com.velbedor.golf.feed.FeedUi.toast;
+import static com.velbedor.golf.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

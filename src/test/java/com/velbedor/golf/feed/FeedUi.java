@@ -23,7 +23,6 @@ import com.velbedor.golf.fragment.DynamicNewAllFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,21 +172,6 @@ final class FeedUi {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
-    /** Waits for the toast with that text (the screen idles first, as a user waits to read it). */
-    static void toast(final String text) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            TestBackend.waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return text.equals(ShadowToast.getTextOfLatestToast());
-                }
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " instead of " + text);
-        }
-        ShadowToast.reset();
-    }
 
     /** Waits until the view shows that text. */
     static void shows(final View root, final String text) throws Exception {

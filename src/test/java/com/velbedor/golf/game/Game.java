@@ -25,7 +25,6 @@ import com.velbedor.golf.utils.SPUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -161,15 +160,6 @@ final class Game {
         });
     }
 
-    static void toast(final String expected) throws Exception {
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return expected.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-        ShadowToast.reset();
-    }
 
     static void until(Callable<Boolean> condition) throws Exception {
         TestBackend.waitFor(condition);

@@ -12,7 +12,7 @@ import static com.velbedor.golf.game.Game.shows;
 import static com.velbedor.golf.game.Game.tap;
 import static com.velbedor.golf.game.Game.tapDialog;
 import static com.velbedor.golf.game.Game.text;
-import static com.velbedor.golf.game.Game.toast;
+import static com.velbedor.golf.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

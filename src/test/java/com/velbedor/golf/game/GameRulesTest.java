@@ -10,7 +10,7 @@ import static com.velbedor.golf.game.Game.shown;
 import static com.velbedor.golf.game.Game.shows;
 import static com.velbedor.golf.game.Game.tap;
 import static com.velbedor.golf.game.Game.text;
-import static com.velbedor.golf.game.Game.toast;
+import static com.velbedor.golf.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

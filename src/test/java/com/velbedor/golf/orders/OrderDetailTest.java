@@ -8,7 +8,7 @@ import static com.velbedor.golf.orders.Orders.rows;
 import static com.velbedor.golf.orders.Orders.tap;
 import static com.velbedor.golf.orders.Orders.tapDialog;
 import static com.velbedor.golf.orders.Orders.text;
-import static com.velbedor.golf.orders.Orders.toast;
+import static com.velbedor.golf.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -21,7 +21,6 @@ import com.velbedor.golf.activity.common.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -106,16 +105,6 @@ final class Orders {
         return TestBackend.next(cls);
     }
 
-    /** Waits for that toast; the next call waits for a new one. */
-    static void toast(final String text) throws Exception {
-        TestBackend.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
-            }
-        });
-        ShadowToast.reset();
-    }
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();

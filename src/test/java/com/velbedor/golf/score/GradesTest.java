@@ -16,13 +16,11 @@ import com.google.gson.JsonObject;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
 import com.velbedor.golf.activity.AddPersonnelActivity;
-import com.velbedor.golf.activity.GolfCourseSelectionActivity;
 import com.velbedor.golf.activity.LoginActivity;
 import com.velbedor.golf.activity.MyGradesActivity;
 import com.velbedor.golf.activity.MyNewGradesActivity;
 import com.velbedor.golf.activity.PublishedActivity;
 import com.velbedor.golf.activity.ScoreCardActivity;
-import com.velbedor.golf.activity.ScoringActivity;
 import com.velbedor.golf.utils.Utils;
 
 import org.junit.Rule;
@@ -111,14 +109,7 @@ public class GradesTest {
         ((EditText) login.findViewById(R.id.edt_login_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         Score.settle();
-        grades.findViewById(R.id.llayout_my_new_grades_scoring).performClick();
-        ScoringActivity scoring = TestBackend.next(ScoringActivity.class);
-        scoring.findViewById(R.id.rlayout_scoring_golf).performClick();
-        GolfCourseSelectionActivity courses = TestBackend.next(GolfCourseSelectionActivity.class);
-        Score.settle();
-        Score.tapRow((AdapterView<?>) courses.findViewById(R.id.list_golf_selection), 0);
-        Score.back(scoring, courses);
-        scoring.findViewById(R.id.btn_scoring_next).performClick();
+        Score.scoring(grades).findViewById(R.id.btn_scoring_next).performClick();
         ListView players = (ListView) TestBackend.next(AddPersonnelActivity.class).findViewById(R.id.list_add_personnel);
         assertEquals("我", Score.text(Score.rows(players).getView(0, null, players), R.id.text_add_head_name));
     }

@@ -18,10 +18,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okhttputils.OkHttpUtils;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
+import com.velbedor.golf.activity.GolfCourseSelectionActivity;
 import com.velbedor.golf.activity.MyNewGradesActivity;
+import com.velbedor.golf.activity.ScoringActivity;
 import com.velbedor.golf.activity.common.MainActivity;
 import com.velbedor.golf.activity.common.SplashActivity;
 import com.velbedor.golf.utils.DBUtils;
@@ -31,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -84,20 +84,21 @@ final class Score {
     }
 
     /** Runs the main looper until every request sent has had its callback. */
-    @SuppressWarnings("unchecked")
     static void settle() throws Exception {
-        Field f = OkHttpUtils.class.getDeclaredField("calls");
-        f.setAccessible(true);
-        final List<Object> calls = (List<Object>) f.get(OkHttpUtils.getInstance());
-        TestBackend.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                synchronized (calls) {
-                    return calls.isEmpty();
-                }
-            }
-        });
+        TestBackend.waitForReplies();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 计分 from 我的成绩, then the first course of my city: the scoring screen before 下一步. */
+    static ScoringActivity scoring(MyNewGradesActivity grades) throws Exception {
+        grades.findViewById(R.id.llayout_my_new_grades_scoring).performClick();
+        ScoringActivity scoring = TestBackend.next(ScoringActivity.class);
+        scoring.findViewById(R.id.rlayout_scoring_golf).performClick();
+        GolfCourseSelectionActivity courses = TestBackend.next(GolfCourseSelectionActivity.class);
+        settle();
+        tapRow((AdapterView<?>) courses.findViewById(R.id.list_golf_selection), 0);
+        back(scoring, courses);
+        return scoring;
     }
 
     /** Hands the screen's result back to the screen that started it, as Android does when it closes. */

@@ -358,13 +358,7 @@ public class ScoringTest {
     /** 我的成绩, 计分, the first course of my city, then 下一步. */
     private void start() throws Exception {
         grades = Score.grades();
-        grades.findViewById(R.id.llayout_my_new_grades_scoring).performClick();
-        scoring = TestBackend.next(ScoringActivity.class);
-        scoring.findViewById(R.id.rlayout_scoring_golf).performClick();
-        GolfCourseSelectionActivity courses = TestBackend.next(GolfCourseSelectionActivity.class);
-        Score.settle();
-        Score.tapRow((AdapterView<?>) courses.findViewById(R.id.list_golf_selection), 0);
-        Score.back(scoring, courses);
+        scoring = Score.scoring(grades);
         scoring.findViewById(R.id.btn_scoring_next).performClick();
         people = TestBackend.next(AddPersonnelActivity.class);
     }

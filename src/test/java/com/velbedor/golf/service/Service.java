@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okhttputils.OkHttpUtils;
 import com.velbedor.golf.TestBackend;
 import com.velbedor.golf.activity.common.MainActivity;
 import com.velbedor.golf.activity.common.SplashActivity;
@@ -29,9 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /** The way to the service screens from the start, and the taps their tests share. */
@@ -85,20 +82,9 @@ final class Service {
     }
 
     /** Runs the main looper until every request sent (also by what it ran) has had its callback. */
-    @SuppressWarnings("unchecked")
     static void settle() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Field f = OkHttpUtils.class.getDeclaredField("calls");
-        f.setAccessible(true);
-        final List<Object> calls = (List<Object>) f.get(OkHttpUtils.getInstance());
-        TestBackend.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                synchronized (calls) {
-                    return calls.isEmpty();
-                }
-            }
-        });
+        TestBackend.waitForReplies();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

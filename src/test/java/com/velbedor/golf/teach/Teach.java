@@ -34,7 +34,6 @@ import com.velbedor.golf.utils.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -258,15 +257,6 @@ final class Teach {
         });
     }
 
-    static void toast(final String expected) throws Exception {
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return expected.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-        ShadowToast.reset();
-    }
 
     /** The list once it shows that many rows (besides its header and footer rows). */
     static ListView rows(final ListView list, final int rows) throws Exception {

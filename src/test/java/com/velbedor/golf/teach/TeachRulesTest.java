@@ -15,7 +15,7 @@ import static com.velbedor.golf.teach.Teach.shows;
 import static com.velbedor.golf.teach.Teach.tab;
 import static com.velbedor.golf.teach.Teach.tap;
 import static com.velbedor.golf.teach.Teach.text;
-import static com.velbedor.golf.teach.Teach.toast;
+import static com.velbedor.golf.TestBackend.toast;
 import static com.velbedor.golf.teach.Teach.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -9,7 +9,7 @@ import static com.velbedor.golf.teach.Teach.rows;
 import static com.velbedor.golf.teach.Teach.shows;
 import static com.velbedor.golf.teach.Teach.tap;
 import static com.velbedor.golf.teach.Teach.text;
-import static com.velbedor.golf.teach.Teach.toast;
+import static com.velbedor.golf.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
