@@ -151,11 +151,13 @@ public class CaptureResultActivity extends BaseActivity {
                     public void onResponse(boolean isFromCache, PlayTeachingBean bean, Request request, @Nullable Response response) {
                         showHud(false);
                         if (mPlayTeachingBean != null) {
-                            // Only code 0 closes the screen. Any other code leaves it open with no
-                            // message.
+                            // Only code 0 closes the screen. Any other code leaves it open and
+                            // shows a failure message.
                             if (mPlayTeachingBean.getCode() == 0) {
                                 ToastUtil.showToast(mContext, "验证成功", false);
                                 finish();
+                            } else {
+                                ToastUtil.showToast(mContext, "验证失败", false);
                             }
                         } else {
                             ToastUtil.showToast(mContext, getString(R.string.net_error), false);
