@@ -107,7 +107,7 @@ public class ClubInformationActivity extends BaseActivity {
     private void initClubInfoData() {
         OkHttpUtils
                 .get("https://api.teeclub.example/golf/teach/teachClub")
-                .tag(mContext).cacheKey(TAG)
+                .tag(mContext).cacheKey(TAG + merchantno)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("merchantno", merchantno + "")
