@@ -1481,7 +1481,6 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
         bean1.setUpball(upballList);
         bean1.setSand(sandList);
         bean1.setScore(scoreList1);
-        commitBeenList.add(bean1);
         return bean1;
     }
 
@@ -1522,7 +1521,6 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
         bean1.setUpball(upballList);
         bean1.setSand(sandList);
         bean1.setScore(scoreList1);
-        commitBeenList.add(bean1);
         return bean1;
     }
 
