@@ -164,6 +164,13 @@ public class CompetitionActivity extends BaseActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (mCurrentFragment != null) {
             ft.hide(mCurrentFragment);
+        } else {
+            for (Fragment tab : fragments) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(tab.getClass().getName());
+                if (restored != null) {
+                    ft.hide(restored);
+                }
+            }
         }
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragments.get(index).getClass().getName());
         if (fragment == null) {
