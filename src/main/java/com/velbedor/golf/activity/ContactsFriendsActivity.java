@@ -40,6 +40,7 @@ import com.velbedor.golf.utils.pinyin.PinyinContanctComparator;
 import com.velbedor.golf.view.SideBar;
 import com.velbedor.golf.view.edittext.ClearEditText;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.GsonBuilder;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.AbsCallback;
@@ -167,6 +168,8 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
                     // Rows are built from the normalized contacts in mylist. Every row starts as
                     // type 2.
                     ArrayList<ContactBean.InfoBean> contactTwoList = new ArrayList<>();
+                    contactList.clear();
+                    contactOneList.clear();
                     for (int i = 0; i < mylist.size(); i++) {
                         ContactBean.InfoBean infoBean = new ContactBean.InfoBean();
                         infoBean.setNickname(mylist.get(i).get("name"));
@@ -196,6 +199,7 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
                         String phone = contactOneList.get(i).getMobile();
                         if (phone.equals(Contants.PHONE)) {
                             contactOneList.remove(contactOneList.get(i));
+                            i--;
                         }
                     }
                     // Contacts already in userlist get vMark 1, the same flag set after a
@@ -253,14 +257,14 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
                         try {
                             String err = newResponse.body().string();
                             ErrorBean errorBean = new Gson().fromJson(err, ErrorBean.class);
-                            if (errorBean.getCode() == 102001) {
+                            if (errorBean != null && errorBean.getCode() == 102001) {
                                 ToastUtil.showToast(mContext, getString(R.string.restart_login), false);
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 intent.putExtra("index", 17);
                                 startActivityForResult(intent, 101);
                             }
 
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
@@ -373,7 +377,9 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
                 //把空格替换掉
                 strPhoneNumber = strPhoneNumber.replaceAll(" ", "");
                 sb.append("Phone=" + strPhoneNumber + ";");
-                map.put("phone", strPhoneNumber);
+                if (!map.containsKey("phone") || company(strPhoneNumber)) {
+                    map.put("phone", strPhoneNumber);
+                }
             }
             phoneNumbers.close();
             newlist.add(map);
