@@ -278,7 +278,8 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
     /**
      * Applies a coupon, or clears it on null. Coupon plus points must stay below the total: with
      * total 100 and points 80, a 20 coupon gives 100 >= 100 and is refused. On refusal, diacount
-     * and the coupon number return to 0, a toast is shown, and the price text is left as it was.
+     * and the coupon number return to 0, a toast is shown, and the coupon and price texts are cleared
+     * and recomputed to match.
      */
     private void setDiacountData(MyDiscountNewCouponBean.CuponsBean diacountBean) {
         if (diacountBean != null) {
@@ -288,6 +289,8 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
                 diacount = 0;
                 propno = 0;
                 ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
+                mTvDiscountCouponPrice.setText("");
+                mCourseParticularsMoneyall.setText(String.format("¥%s", Utils.formatDouble(Utils.sub(totalprice, diacount, diabalance))));
                 return;
             }
             mTvDiscountCouponPrice.setText(String.format("-%s元", Utils.formatDouble(diacountBean.getDiscountCny())));
@@ -339,13 +342,14 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
         mCourseParticularsTeachingsitetext.setText(bean.getTeachinfo().getAddress());
         mCourseParticularsTeachingtime.setText(bean.getTeachinfo().getTeach());
         mCourseParticularsExplaintext.setText(bean.getTeachinfo().getProdesc());
+        mList.clear();
         mList.addAll(bean.getTeachgroup());
         merchantno = bean.getTeachinfo().getMerchantno();
         // Selects the first group by default, which also sets totalprice from the user's grade.
         setCheckBox(0);
 
-        // The proarray for the coupon queries is built only here, from the group selected at this
-        // point, with count 1.
+        // The proarray for the coupon queries is built from the selected group, with count 1, and
+        // is rebuilt in setCheckBox whenever the group changes.
         ArrayList<DiscountProArrayBean> proarrayList = new ArrayList<>();
         DiscountProArrayBean discountProArrayBean = new DiscountProArrayBean(String.valueOf(mList.get(positionno).getProid()), 1);
         proarrayList.add(discountProArrayBean);
@@ -415,8 +419,8 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
                     public void onResponse(boolean isFromCache, OrderNumberBean orderNumberBean, Request request, @Nullable Response response) {
                         showHud(false);
                         // Proceeds only when code is 0 and a billno is present. Other responses
-                        // leave the user on this screen without a message.
-                        if (orderNumberBean.getCode() == 0 && !TextUtils.isEmpty(orderNumberBean.getBillno())) {
+                        // leave the user on this screen with a failure message.
+                        if (orderNumberBean != null && orderNumberBean.getCode() == 0 && !TextUtils.isEmpty(orderNumberBean.getBillno())) {
                             Contants.orderNum = orderNumberBean.getOrderno();
                             Intent intent = new Intent(mContext, OnlinePaymentsActivity.class);
                             intent.putExtra("who", "myteach");
@@ -425,6 +429,8 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
                             intent.putExtra("price", String.valueOf(Utils.sub(totalprice, diacount, diabalance)));
                             intent.putExtra("orderno", orderNumberBean.getOrderno());
                             CourseInformationActivity.this.startActivity(intent);
+                        } else {
+                            ToastUtil.showToast(mContext, "订单创建失败", false);
                         }
                     }
 
@@ -544,11 +550,14 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
 
 
     /**
-     * Keeps exactly one group checked, then recomputes the price. The coupon and points already
-     * applied are subtracted again but are not rechecked against the new total.
+     * Keeps exactly one group checked, then recomputes the price. If the coupon and points no longer
+     * stay below the new total, the coupon is dropped, and then the points if still needed.
      */
     public void setCheckBox(int position) {
         positionno = position;
+        ArrayList<DiscountProArrayBean> groupProarrayList = new ArrayList<>();
+        groupProarrayList.add(new DiscountProArrayBean(String.valueOf(mList.get(positionno).getProid()), 1));
+        proArrayJson = getGson().toJson(groupProarrayList);
         for (int i = 0; i < mList.size(); i++) {
             if (i == position) {
                 mList.get(i).setIschecked(true);
@@ -558,6 +567,13 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
         }
         mTeachGroupAdpater.notifyDataSetChanged();
         getMoneyCny(position);
+        if (Utils.sum(diacount, diabalance) >= totalprice) {
+            ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
+            setDiacountData(null);
+            if (Utils.sum(diacount, diabalance) >= totalprice) {
+                toggleToOff(mChoosesButton);
+            }
+        }
         mCourseParticularsMoneyall.setText(String.format("¥%s", Utils.formatDouble(Utils.sub(totalprice, diacount, diabalance))));
     }
 
