@@ -279,11 +279,13 @@ public class CourseParticularsActivity extends BaseActivity implements SwitchVie
             diacount=diacountBean.getDiscountCny();
             // A coupon is rejected when it, together with any points deduction, would reach or
             // exceed the full price. In that case diacount and propno go back to 0 and the payable amount
-            // is not redrawn.
+            // is redrawn without a coupon.
             if (Utils.sum(diacount,diabalance)>=totalprice){
                 diacount=0;
                 propno=0;
                 ToastUtil.showToast(mContext,getString(R.string.tp_ip_dp),false);
+                mTvDiscountCouponPrice.setText("");
+                mCourseParticularsMoneyall.setText(String.format("¥%s",String.valueOf(Utils.sub(totalprice,diacount,diabalance))));
                 return ;
             }
             mTvDiscountCouponPrice.setText(String.format("-%s元", Utils.formatDouble(diacountBean.getDiscountCny())));
@@ -359,13 +361,15 @@ public class CourseParticularsActivity extends BaseActivity implements SwitchVie
                 showHud(false);
                 // The app moves on to payment only on code 0 with a non-empty billno. The price is
                 // recomputed the same way as the payarray amount, so the two match.
-                if (orderNumberBean.getCode()==0&&!TextUtils.isEmpty(orderNumberBean.getBillno())) {
+                if (orderNumberBean!=null&&orderNumberBean.getCode()==0&&!TextUtils.isEmpty(orderNumberBean.getBillno())) {
                     Intent intent=new Intent(mContext,OnlinePaymentsActivity.class);
                     intent.putExtra("who", "myteach");
                     intent.putExtra("beanname", "课程订单");
                     intent.putExtra("price", String.valueOf(Utils.sub(totalprice,diacount,diabalance)));
                     intent.putExtra("orderno",orderNumberBean.getOrderno());
                     startActivity(intent);
+                } else {
+                    ToastUtil.showToast(mContext,"订单创建失败",false);
                 }
             }
 
