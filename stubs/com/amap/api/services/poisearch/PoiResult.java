@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap's POI search result (the AMap SDK is not served by any registry): one page of
- * places.
+ * places, with the query that asked for them.
  */
 package com.amap.api.services.poisearch;
 
@@ -9,10 +9,16 @@ import com.amap.api.services.core.PoiItem;
 import java.util.ArrayList;
 
 public class PoiResult {
+    private final PoiSearch.Query query;
     private final ArrayList<PoiItem> pois;
 
-    PoiResult(ArrayList<PoiItem> pois) {
+    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
+        this.query = query;
         this.pois = pois;
+    }
+
+    public PoiSearch.Query getQuery() {
+        return query;
     }
 
     public ArrayList<PoiItem> getPois() {

@@ -49,6 +49,10 @@ public class PoiSearch {
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
         }
+
+        public int getPageNum() {
+            return pageNum;
+        }
     }
 
     public static class SearchBound {
@@ -91,7 +95,7 @@ public class PoiSearch {
                     code = NO_SERVICE;
                 }
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(page), code);
+                    listener.onPoiSearched(new PoiResult(query, page), code);
                 }
             }
         });

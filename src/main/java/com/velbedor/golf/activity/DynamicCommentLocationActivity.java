@@ -48,8 +48,8 @@ public class DynamicCommentLocationActivity extends BaseActivity implements GaoD
     private String cityCode;
     private ArrayList<PoiItem> list;
     /**
-     * Page index of the latest search. onPoiSearched reads this field, not the query's page, to
-     * choose between replacing and appending, so set it before each queryList call.
+     * Page index of the latest search. onPoiSearched reads the query's page, not this field, to
+     * choose between replacing and appending; set it before each queryList call.
      */
     private int pages;
     private ArrayList<DynamicLoCationBean> locationList;
@@ -100,6 +100,7 @@ public class DynamicCommentLocationActivity extends BaseActivity implements GaoD
     @Override
     protected void init() {
         locationList = new ArrayList<>();
+        list = new ArrayList<>();
         morelist = new ArrayList<>();
 
         textTitle.setText("所在位置");
@@ -133,7 +134,7 @@ public class DynamicCommentLocationActivity extends BaseActivity implements GaoD
         ToastUtil.showToast(mContext, "定位成功", false);
 
 
-        // The first search uses "province city" as its keyword. The pages field is still 0 here,
+        // The first search uses "province city" as its keyword. It asks for page 0,
         // so the result replaces the rows.
         queryList(adress, 0);
     }
@@ -157,7 +158,7 @@ public class DynamicCommentLocationActivity extends BaseActivity implements GaoD
         // 1000 is the search service's success code. Any other code changes no data but still
         // hides the hud.
         if (rCode == 1000) {
-            if (pages == 0) {
+            if (poiResult.getQuery().getPageNum() == 0) {
                 // Page 0 replaces both lists, so an empty result clears what was shown.
                 list = poiResult.getPois();
                 locationList.clear();
@@ -194,6 +195,9 @@ public class DynamicCommentLocationActivity extends BaseActivity implements GaoD
 
             }
 
+        } else {
+            swipeDynamicNewest.onRefreshComplete();
+            locationLv.onLoadMoreComplete();
         }
         showHud(false);
     }
