@@ -51,6 +51,7 @@ import com.velbedor.golf.utils.ToastUtil;
 import com.velbedor.golf.view.linearlayout.MyLinerLayoutWidget;
 import com.velbedor.golf.view.listview.NoScrollListview;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.GsonBuilder;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -220,14 +221,14 @@ public class DynamicCommentsActivity extends BaseActivity implements SwipeRefres
                                 // The body can be read only once; it is consumed here.
                                 String err = newResponse.body().string();
                                 ErrorBean errorBean = new Gson().fromJson(err, ErrorBean.class);
-                                if (errorBean.getCode() == 102001) {
+                                if (errorBean != null && errorBean.getCode() == 102001) {
                                     ToastUtil.showToast(mContext, getString(R.string.restart_login), false);
                                     //重新登录
                                     Intent intent = new Intent(mContext, LoginActivity.class);
                                     intent.putExtra("index", 14);
                                     startActivityForResult(intent, 101);
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -479,6 +480,11 @@ public class DynamicCommentsActivity extends BaseActivity implements SwipeRefres
                         newResponse = response;
                         handler.sendEmptyMessage(11);
                         showHud(false);
+                        if (pages == 0 && swipeDynamicNewestMore != null) {
+                            swipeDynamicNewestMore.onRefreshComplete();
+                        } else if (pages != 0 && scrollDynamicNewestMore != null) {
+                            scrollDynamicNewestMore.onLoadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -487,9 +493,12 @@ public class DynamicCommentsActivity extends BaseActivity implements SwipeRefres
                             if (pages == 0) {
                                 if (swipeDynamicNewestMore != null) {
                                     commentsList.clear();
-                                    // commentsList now refers to the server's list, which can be
-                                    // null. The adapter is told only when it is non-null.
+                                    // commentsList now refers to the server's list, or to a new
+                                    // empty list when the server sends none.
                                     commentsList = dynamicCommentsBean.getData();
+                                    if (commentsList == null) {
+                                        commentsList = new ArrayList<>();
+                                    }
                                     if (commentsList != null) {
                                         dynamiCommentsAdapter.SetNotify(mContext, commentsList);
                                     }
@@ -510,6 +519,9 @@ public class DynamicCommentsActivity extends BaseActivity implements SwipeRefres
                                     }
                                 } else {
                                     ToastUtil.showToast(mContext, "没有更多动态", false);
+                                    if (scrollDynamicNewestMore != null) {
+                                        scrollDynamicNewestMore.onLoadMoreComplete();
+                                    }
                                 }
                             }
                             //设置空数据提示
