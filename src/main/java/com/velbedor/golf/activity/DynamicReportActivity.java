@@ -200,7 +200,7 @@ public class DynamicReportActivity extends BaseActivity implements MyRadioGroup.
                             } else {
                                 String data = response.body().string();
                                 UserDataBean userDataBean = getGson().fromJson(data, UserDataBean.class);
-                                if (userDataBean.getCode() == 102037) {
+                                if (userDataBean != null && userDataBean.getCode() == 102037) {
                                     ToastUtil.showToast(mContext, getString(R.string.you_application_we_accept), true);
                                     finish();
                                 } else {
@@ -208,8 +208,9 @@ public class DynamicReportActivity extends BaseActivity implements MyRadioGroup.
                                 }
                             }
 
-                        } catch (IOException e1) {
+                        } catch (Exception e1) {
                             e1.printStackTrace();
+                            ToastUtil.showToast(mContext, getString(R.string.net_error), false);
                         }
 
                         showHud(false);
