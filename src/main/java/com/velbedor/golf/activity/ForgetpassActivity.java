@@ -196,6 +196,10 @@ public class ForgetpassActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(boolean isFromCache, VerificationCodeBean verificationCodeBean, Request request, @Nullable Response response) {
+                        // Views are null once onDestroy has unbound them; the screen is gone.
+                        if (activityForgetpassGetVerificationCode == null) {
+                            return;
+                        }
                         if (verificationCodeBean != null) {
                             // Stored in the field so handler case 1 can pick the success or
                             // failure toast.
