@@ -82,10 +82,12 @@ public class ImagePagerActivity extends FragmentActivity {
         }
 
         mPager.setCurrentItem(pagerPosition);
+        indicator.setText(String.format("%s/%s", String.valueOf(pagerPosition + 1), String.valueOf(urls.size())));
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the visible page so that it is restored on recreation.
         outState.putInt(STATE_POSITION, mPager.getCurrentItem());
     }
