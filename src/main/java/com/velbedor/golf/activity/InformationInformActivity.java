@@ -209,7 +209,7 @@ public class InformationInformActivity extends BaseActivity implements AdapterVi
                             ErrorBean errorBean = gson.fromJson(err, ErrorBean.class);
                             // Only error code 102001 sends the user to LoginActivity. Other 400
                             // codes stay silent.
-                            if (errorBean.getCode() == 102001) {
+                            if (errorBean != null && errorBean.getCode() == 102001) {
                                 ToastUtil.showToast(mContext, getString(R.string.restart_login), false);
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 intent.putExtra("index", 15);
