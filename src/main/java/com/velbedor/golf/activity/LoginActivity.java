@@ -325,8 +325,9 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
                             } else {
                                 ToastUtil.showToast(mContext, getString(R.string.net_error), false);
                             }
-                        } catch (IOException e1) {
+                        } catch (Exception e1) {
                             e1.printStackTrace();
+                            ToastUtil.showToast(mContext, getString(R.string.net_error), false);
                         }
                         showHud(false);
                     }
