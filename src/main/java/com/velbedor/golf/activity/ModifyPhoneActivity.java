@@ -331,10 +331,14 @@ public class ModifyPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(boolean isFromCache, VerificationCodeBean verificationCodeBean, Request request, @Nullable Response response) {
+                        // Views are unbound once the screen is destroyed; a reply arriving later is dropped.
+                        if (textModifyMsgCode == null) {
+                            return;
+                        }
                         if (verificationCodeBean != null) {
                             // Stored before sending message 0 so the handler reads this response's
                             // code.
-                            code = verificationCodeBean.getVcode();
+                            code = verificationCodeBean.getCode();
                             handler.sendEmptyMessage(0);
                         } else {
                             ToastUtil.showToast(mContext, getString(R.string.net_error), false);
