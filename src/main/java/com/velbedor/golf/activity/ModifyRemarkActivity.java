@@ -99,6 +99,7 @@ public class ModifyRemarkActivity extends BaseActivity {
                         ToastUtil.showToast(mContext, "修改备注成功", false);
                         finish();
                     } else {
+                        showHud(false);
                         ToastUtil.showToast(mContext, "修改备注失败", false);
                     }
 
@@ -144,11 +145,13 @@ public class ModifyRemarkActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(boolean isFromCache, UserDataBean userDataBean, Request request, @Nullable Response response) {
-                        // If parsing yields null, no message is posted.
+                        // If parsing yields null, the result is treated as a failure.
                         if (userDataBean != null) {
                             code = userDataBean.getCode();
-                            handler.sendEmptyMessage(0);
+                        } else {
+                            code = -1;
                         }
+                        handler.sendEmptyMessage(0);
 
                     }
                 });
