@@ -356,35 +356,34 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         myGradesTransferBean.setParAverage("" + Math.round(Math.round(threeave) * 0.01 * 18 * 10) / 10f);
         myGradesTransferBean.setBogeyAverage("" + Math.round(Math.round(fourave) * 0.01 * 18 * 10) / 10f);
         myGradesTransferBean.setDoubleBogeyAverage("" + Math.round(Math.round(fiveave) * 0.01 * 18 * 10) / 10f);
-        // A zero sum is shown as computed, without the extra division by session. A non-zero sum
-        // is divided by session once more. For example, 1.5 over 3 sessions gives 0.5, then 0.5 /
-        // 3 ≈ 0.1667.
+        // Both branches divide the sum by session once. For example, 1.5 over 3 sessions gives
+        // 0.5.
         if (fairwaySum == 0) {
             myGradesTransferBean.setFairwayAverage(Math.round(fairwaySum * 100) * (1f / session) / 100f + "");
         } else {
-            myGradesTransferBean.setFairwayAverage(Math.round(fairwaySum * 100) * (1f / session) / 100f / session + "");
+            myGradesTransferBean.setFairwayAverage(Math.round(fairwaySum * 100) * (1f / session) / 100f + "");
         }
         if (standardBarSum == 0) {
             myGradesTransferBean.setStandardBarAverage(Math.round(standardBarSum * 100) * (1f / session) / 100f + "");
         } else {
-            myGradesTransferBean.setStandardBarAverage(Math.round(standardBarSum * 100) * (1f / session) / 100f / session + "");
+            myGradesTransferBean.setStandardBarAverage(Math.round(standardBarSum * 100) * (1f / session) / 100f + "");
         }
         // The zero branch keeps a zero sum from reaching the int division. A non-zero sum uses int
         // division, which truncates: 100 putts over 3 sessions shows "33".
         if (puttersSum == 0) {
             myGradesTransferBean.setPuttersAverage(puttersSum + "");
         } else {
-            myGradesTransferBean.setPuttersAverage(puttersSum / session + "");
+            myGradesTransferBean.setPuttersAverage((session == 0 ? 0 : puttersSum / session) + "");
         }
         if (bunkerSum == 0) {
             myGradesTransferBean.setBunkerAverage(bunkerSum + "");
         } else {
-            myGradesTransferBean.setBunkerAverage(bunkerSum / session + "");
+            myGradesTransferBean.setBunkerAverage((session == 0 ? 0 : bunkerSum / session) + "");
         }
         if (penaltySum == 0) {
             myGradesTransferBean.setPenaltyAverage(penaltySum + "");
         } else {
-            myGradesTransferBean.setPenaltyAverage(penaltySum / session + "");
+            myGradesTransferBean.setPenaltyAverage((session == 0 ? 0 : penaltySum / session) + "");
         }
 
         // Either fragment may not have registered yet. In that case only the registered one is
@@ -708,11 +707,11 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         sandList.clear();
         penaltyList.clear();
 
-        // All three year beans are read whatever range is chosen, so twoBean and threeBean must be
-        // set even for the one-year range.
+        // All three year beans are read whatever range is chosen; a year the server did not
+        // return leaves its group null, which adds nothing.
         mOneGold = oneBean.getGroup().getGold();
-        mTwoGold = twoBean.getGroup().getGold();
-        mThreeGold = threeBean.getGroup().getGold();
+        mTwoGold = twoBean == null ? null : twoBean.getGroup().getGold();
+        mThreeGold = threeBean == null ? null : threeBean.getGroup().getGold();
         // Range 0 and range 3 both take all three years, range 1 only the first, and range 2 the
         // first two. Any other value adds nothing, and the sums come out zero.
         switch (year) {
@@ -922,8 +921,8 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         // The black group fields are read by oneBlack, twoBlack and threeBlack, which take no
         // arguments, so they must be assigned before the switch.
         oneBlack = oneBean.getGroup().getBlack();
-        twoBlack = twoBean.getGroup().getBlack();
-        threeBlack = threeBean.getGroup().getBlack();
+        twoBlack = twoBean == null ? null : twoBean.getGroup().getBlack();
+        threeBlack = threeBean == null ? null : threeBean.getGroup().getBlack();
         switch (year) {
             case 0:
                 oneBlack();
@@ -1197,10 +1196,10 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         penaltyList.clear();
 
 
-        // As with the other colours, all three year beans must be non-null before the switch runs.
+        // As with the other colours, a missing year bean leaves its group null, which adds nothing.
         oneBlue = oneBean.getGroup().getBlue();
-        twoBlue = twoBean.getGroup().getBlue();
-        threeBlue = threeBean.getGroup().getBlue();
+        twoBlue = twoBean == null ? null : twoBean.getGroup().getBlue();
+        threeBlue = threeBean == null ? null : threeBean.getGroup().getBlue();
         switch (year) {
             case 0:
                 oneBlue();
@@ -1407,8 +1406,8 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         // The white group is read through getWite, matching the "wite" spelling handled in
         // getCurrent.
         oneWhite = oneBean.getGroup().getWite();
-        twoWhite = twoBean.getGroup().getWite();
-        threeWhite = threeBean.getGroup().getWite();
+        twoWhite = twoBean == null ? null : twoBean.getGroup().getWite();
+        threeWhite = threeBean == null ? null : threeBean.getGroup().getWite();
 
         switch (year) {
             case 0:
@@ -1611,8 +1610,8 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         penaltyList.clear();
 
         oneRed = oneBean.getGroup().getRed();
-        twoRed = twoBean.getGroup().getRed();
-        threeRed = threeBean.getGroup().getRed();
+        twoRed = twoBean == null ? null : twoBean.getGroup().getRed();
+        threeRed = threeBean == null ? null : threeBean.getGroup().getRed();
 
         switch (year) {
             case 0:
@@ -1890,20 +1889,20 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         // Every colour group of every year is loaded up front, because the "all" ranges call the
         // argument-free variants that read these fields.
         oneBlack = oneBean.getGroup().getBlack();
-        twoBlack = twoBean.getGroup().getBlack();
-        threeBlack = threeBean.getGroup().getBlack();
+        twoBlack = twoBean == null ? null : twoBean.getGroup().getBlack();
+        threeBlack = threeBean == null ? null : threeBean.getGroup().getBlack();
         oneBlue = oneBean.getGroup().getBlue();
-        twoBlue = twoBean.getGroup().getBlue();
-        threeBlue = threeBean.getGroup().getBlue();
+        twoBlue = twoBean == null ? null : twoBean.getGroup().getBlue();
+        threeBlue = threeBean == null ? null : threeBean.getGroup().getBlue();
         oneWhite = oneBean.getGroup().getWite();
-        twoWhite = twoBean.getGroup().getWite();
-        threeWhite = threeBean.getGroup().getWite();
+        twoWhite = twoBean == null ? null : twoBean.getGroup().getWite();
+        threeWhite = threeBean == null ? null : threeBean.getGroup().getWite();
         oneRed = oneBean.getGroup().getRed();
-        twoRed = twoBean.getGroup().getRed();
-        threeRed = threeBean.getGroup().getRed();
+        twoRed = twoBean == null ? null : twoBean.getGroup().getRed();
+        threeRed = threeBean == null ? null : threeBean.getGroup().getRed();
         mOneGold = oneBean.getGroup().getGold();
-        mTwoGold = twoBean.getGroup().getGold();
-        mThreeGold = threeBean.getGroup().getGold();
+        mTwoGold = twoBean == null ? null : twoBean.getGroup().getGold();
+        mThreeGold = threeBean == null ? null : threeBean.getGroup().getGold();
 
         // The same range rule applies as for a single colour, but each selected year adds all five
         // tee groups.
@@ -1973,8 +1972,8 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         // from the group counts used for the shares.
         sessionList.clear();
         oneTwentyList = oneBean.getLasttwenty();
-        twoTwentyList = twoBean.getLasttwenty();
-        threeTwentyList = threeBean.getLasttwenty();
+        twoTwentyList = twoBean == null ? new ArrayList<MyGradesBean.myGradesBean.TwoyearBean.LasttwentyBean>() : twoBean.getLasttwenty();
+        threeTwentyList = threeBean == null ? new ArrayList<MyGradesBean.myGradesBean.ThreeyearBean.LasttwentyBean>() : threeBean.getLasttwenty();
 
         switch (year) {
             case 0:
@@ -2027,11 +2026,15 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
         showHud(false);
     }
 
+    private boolean isColorTee(String tee) {
+        return tee.equals(color) || (color.equals("white") && tee.equals("wite"));
+    }
+
     private void getOneLast() {
         for (int i = 0; i < oneTwentyList.size(); i++) {
-            // A round is taken when its tee equals color. The "全部" branch takes every round,
-            // because no tee value equals that label.
-            if (oneTwentyList.get(i).getTee().equals(color)) {
+            // A round is taken when its tee matches color, either white spelling counting as white.
+            // The "全部" branch takes every round, because no tee value equals that label.
+            if (isColorTee(oneTwentyList.get(i).getTee())) {
                 getOneColor(i);
             } else if (color.equals("全部")) {
                 getOneColor(i);
@@ -2048,7 +2051,7 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
 
     private void getTwoLast() {
         for (int i = 0; i < twoTwentyList.size(); i++) {
-            if (twoTwentyList.get(i).getTee().equals(color)) {
+            if (isColorTee(twoTwentyList.get(i).getTee())) {
                 getTwoColor(i);
             } else if (color.equals("全部")) {
                 getTwoColor(i);
@@ -2067,7 +2070,7 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
 
     private void getThreeLast() {
         for (int i = 0; i < threeTwentyList.size(); i++) {
-            if (threeTwentyList.get(i).getTee().equals(color)) {
+            if (isColorTee(threeTwentyList.get(i).getTee())) {
                 getThreeColor(i);
             } else if (color.equals("全部")) {
                 getThreeColor(i);
