@@ -34,6 +34,7 @@ import com.velbedor.golf.utils.ToastUtil;
 import com.velbedor.golf.view.circleImage.CircleImageView;
 import com.velbedor.golf.view.listview.NoScrollListview;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 import com.lzy.okhttputils.callback.AbsCallback;
@@ -193,6 +194,7 @@ public class MyMemberActivity extends BaseActivity implements MyMemberAdpater.My
                     public void onResponse(boolean isFromCache, VipmemberBean vipmemberBean, Request request, @Nullable Response response) {
                         showHud(false);
                         if (vipmemberBean != null) {
+                            MyMemberActivity.this.vipmemberBean = vipmemberBean;
                             newlist = vipmemberBean.getViplist();
                             expire = vipmemberBean.getExpire();
                             grade = vipmemberBean.getGrade();
@@ -343,7 +345,7 @@ public class MyMemberActivity extends BaseActivity implements MyMemberAdpater.My
                 // An OkHttp body can be read only once.
                 String err = newResponse.body().string();
                 ErrorBean errorBean = new Gson().fromJson(err, ErrorBean.class);
-                int code = errorBean.getCode();
+                int code = errorBean != null ? errorBean.getCode() : 0;
                 if (code == 102001 || code==101321) {
                     ToastUtil.showToast(mContext, getString(R.string.restart_login), false);
                     Intent intent = new Intent(mContext, LoginActivity.class);
@@ -352,7 +354,7 @@ public class MyMemberActivity extends BaseActivity implements MyMemberAdpater.My
                     // 108.
                     startActivityForResult(intent, 101);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
