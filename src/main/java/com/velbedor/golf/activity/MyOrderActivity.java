@@ -18,8 +18,10 @@ public class MyOrderActivity extends MyAllOrderActivity {
         getIntent().putExtra("name", "全部");
         super.init();
         textTitle.setText("我的订单");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flayout_my_order_classify, new MyOrderClassifyFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.flayout_my_order_classify) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flayout_my_order_classify, new MyOrderClassifyFragment())
+                    .commit();
+        }
     }
 }
