@@ -268,6 +268,18 @@ public class MyOrderCommodityActivity extends BaseActivity implements RadioGroup
                         // re-login handling.
                         newResponse = response;
                         handler.sendEmptyMessage(11);
+                        if (pages == 0) {
+                            if (swipeMyOrderCommodity != null) {
+                                swipeMyOrderCommodity.onRefreshComplete();
+                            }
+                        } else {
+                            if (MyOrderCommodityActivity.this.pages == pages) {
+                                MyOrderCommodityActivity.this.pages--;
+                            }
+                            if (listMyOrderCommdify != null) {
+                                listMyOrderCommdify.onLoadMoreComplete();
+                            }
+                        }
                         showHud(false);
                     }
 
@@ -281,19 +293,19 @@ public class MyOrderCommodityActivity extends BaseActivity implements RadioGroup
                                 if (swipeMyOrderCommodity != null) {
                                     newList.clear();
                                     	// `newList` now points at the response's own list. When
-                                    	// the data is null, no message 1 is sent and the previous
-                                    	// `list` stays on screen.
-                                    	newList = myOrderCommodityBean.getData();
-                                    	if(newList!=null){
-                                    		handler.sendEmptyMessage(1);
+                                    	// the data is null, `newList` stays empty and message 1
+                                    	// clears the rows shown.
+                                    	if(myOrderCommodityBean.getData()!=null){
+                                    		newList = myOrderCommodityBean.getData();
                                     	}
+                                    	handler.sendEmptyMessage(1);
                                     swipeMyOrderCommodity.onRefreshComplete();
                                 }
                             } else {
                                 if (listMyOrderCommdify != null) {
                                     // An empty page means the end of the results, so the user sees
                                     // the no-more-data toast instead of a refresh.
-                                    if (myOrderCommodityBean.getData().size() > 0) {
+                                    if (myOrderCommodityBean.getData() != null && myOrderCommodityBean.getData().size() > 0) {
                                         newList.addAll(myOrderCommodityBean.getData());
                                         handler.sendEmptyMessage(1);
                                     } else {
@@ -320,9 +332,9 @@ public class MyOrderCommodityActivity extends BaseActivity implements RadioGroup
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // A position equal to the list size is one past the last order and is ignored, so it
+        // A position at or past the list size is beyond the last order and is ignored, so it
         // cannot index out of range.
-        if(newList!=null && position!=newList.size()){
+        if(newList!=null && position<newList.size()){
             Intent intent = new Intent(mContext,MyOrderCommodityDetailActivity.class);
             intent.putExtra("orderno",""+newList.get(position).getOrderno());
             startActivity(intent);
@@ -341,6 +353,7 @@ public class MyOrderCommodityActivity extends BaseActivity implements RadioGroup
         case 0:
             ArrayList<MyOrderCommodityBean.myOrderCommodityBean.PayarrayBean> payList = newList.get(postion).getPayarray();
             // When several pay entries are in CNY, the last one wins.
+            cny = null;
             for (int i = 0; i < payList.size(); i++) {
 
                 if (payList.get(i).getCurrency().equals("CNY")) {
@@ -607,6 +620,7 @@ public class MyOrderCommodityActivity extends BaseActivity implements RadioGroup
         // Result code 9 reloads page 0 of the current tab and filter.
         if (resultCode == 9) {
             showHud(true);
+            pages = 0;
             getData(status, 0, myNewtype);
         }
     }
