@@ -461,7 +461,7 @@ public class MyOrderCommodityDetailActivity extends BaseActivity implements Dial
                 name = "退款/换货完毕";
                 break;
             case 3:
-                name = "4用户取消";
+                name = "用户取消";
                 break;
         }
         return name;
