@@ -221,6 +221,18 @@ public class MyOrderExerciseActivity extends BaseActivity implements RadioGroup.
                         // loginAgain on message 11.
                         newResponse = response;
                         handler.sendEmptyMessage(11);
+                        if (pages == 0) {
+                            if (swipeMyOrderExecise != null) {
+                                swipeMyOrderExecise.onRefreshComplete();
+                            }
+                        } else {
+                            if (MyOrderExerciseActivity.this.pages == pages) {
+                                MyOrderExerciseActivity.this.pages--;
+                            }
+                            if (listMyOrderExercise != null) {
+                                listMyOrderExercise.onLoadMoreComplete();
+                            }
+                        }
                         showHud(false);
                     }
 
@@ -231,19 +243,19 @@ public class MyOrderExerciseActivity extends BaseActivity implements RadioGroup.
                             // or reload. Any other page is appended to what is already loaded.
                             if (pages == 0) {
                                 newList.clear();
-                                newList = myOrderExerciseBean.getData();
-                                if (newList != null) {
-                                    handler.sendEmptyMessage(1);
+                                if (myOrderExerciseBean.getData() != null) {
+                                    newList = myOrderExerciseBean.getData();
                                 }
+                                handler.sendEmptyMessage(1);
                                 // The refresh view is null-checked because the response can arrive
                                 // after the views are unbound.
                                 if (swipeMyOrderExecise != null) {
                                     swipeMyOrderExecise.onRefreshComplete();
                                 }
                             } else {
-                                // An empty later page means nothing is left to load. The list is
-                                // left unchanged and a "no more data" toast is shown.
-                                if (myOrderExerciseBean.getData().size() > 0) {
+                                // A null or empty later page means nothing is left to load. The
+                                // list is left unchanged and a "no more data" toast is shown.
+                                if (myOrderExerciseBean.getData() != null && myOrderExerciseBean.getData().size() > 0) {
                                     newList.addAll(myOrderExerciseBean.getData());
                                     handler.sendEmptyMessage(1);
                                 } else {
@@ -257,6 +269,14 @@ public class MyOrderExerciseActivity extends BaseActivity implements RadioGroup.
                             ToastUtil.showToast(mContext, getString(R.string.net_error), false);
                             if (swipeMyOrderExecise != null) {
                                 swipeMyOrderExecise.onRefreshComplete();
+                            }
+                            if (pages != 0) {
+                                if (MyOrderExerciseActivity.this.pages == pages) {
+                                    MyOrderExerciseActivity.this.pages--;
+                                }
+                                if (listMyOrderExercise != null) {
+                                    listMyOrderExercise.onLoadMoreComplete();
+                                }
                             }
                         }
                         showHud(false);
@@ -275,8 +295,9 @@ public class MyOrderExerciseActivity extends BaseActivity implements RadioGroup.
         switch (status) {
             case 0:
                 ArrayList<MyOrderExerciseBean.myOrderExerciseBean.PayarrayBean> payList = newList.get(postion).getPayarray();
-                // If several CNY entries exist, the last one wins. If there are none, cny keeps
-                // whatever value an earlier call left in it.
+                // If several CNY entries exist, the last one wins. If there are none, cny stays
+                // null.
+                cny = null;
                 for (int i = 0; i < payList.size(); i++) {
                     if (payList.get(i).getCurrency().equals("CNY")) {
                         cny = payList.get(i).getAmount();
@@ -438,9 +459,9 @@ public class MyOrderExerciseActivity extends BaseActivity implements RadioGroup.
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (newList != null) {
-            // A position equal to newList.size() is the extra row after the data, such as a
-            // load-more footer. It has no order, so it is ignored.
-            if (position != newList.size()) {
+            // A position at or past newList.size() is a row with no order behind it, such as the
+            // load-more footer or a row still shown from the previous tab. It is ignored.
+            if (position < newList.size()) {
                 String orderno = newList.get(position).getOrderno();
                 Intent intent = new Intent(mContext, MyOrderExerciseDetailActivity.class);
                 intent.putExtra("position", position);
