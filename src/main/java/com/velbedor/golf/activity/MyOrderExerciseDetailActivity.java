@@ -587,7 +587,7 @@ public class MyOrderExerciseDetailActivity extends BaseActivity implements Dialo
                 break;
             case 3:
                 /*用户取消*/
-                name = "4用户取消";
+                name = "用户取消";
                 break;
             case -1:
                 /*商家拒绝*/
