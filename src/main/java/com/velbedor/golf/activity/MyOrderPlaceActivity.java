@@ -210,6 +210,7 @@ public class MyOrderPlaceActivity extends BaseActivity implements RadioGroup.OnC
         int postion = group.indexOfChild(group.findViewById(checkedId));
         // Cleared before the new request so stale rows from the previous tab are not extended.
         newList.clear();
+        pages = 0;
         showHud(true);
         switch (postion) {
             case 0:
@@ -247,8 +248,8 @@ public class MyOrderPlaceActivity extends BaseActivity implements RadioGroup.OnC
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // A position equal to the order count is past the last order and opens nothing.
-        if (newList!=null && position != newList.size()) {
+        // A position at or past the order count is beyond the last order and opens nothing.
+        if (newList!=null && position < newList.size()) {
             //跳到详情
             String orderno = newList.get(position).getOrderno();
             Intent intent = new Intent(mContext, MySiteDetailActivity.class);
@@ -265,6 +266,7 @@ public class MyOrderPlaceActivity extends BaseActivity implements RadioGroup.OnC
         // Any request code with result 9 reloads page 0 of the current filter and type.
         if (resultCode == 9) {
             //刷新当前页面
+            pages = 0;
             showHud(true);
             getData(status, 0, mytype);
         }
@@ -317,6 +319,19 @@ public class MyOrderPlaceActivity extends BaseActivity implements RadioGroup.OnC
                 // loginAgain.
                 newResponse = response;
                 handler.sendEmptyMessage(11);
+                if (pages == 0) {
+                    if (swipeMyOrderPlace != null) {
+                        swipeMyOrderPlace.onRefreshComplete();
+                    }
+                } else {
+                    // A failed later page is asked for again by the next load-more.
+                    if (MyOrderPlaceActivity.this.pages == pages) {
+                        MyOrderPlaceActivity.this.pages--;
+                    }
+                    if (listMyOrder != null) {
+                        listMyOrder.onLoadMoreComplete();
+                    }
+                }
                 showHud(false);
             }
 
@@ -331,19 +346,19 @@ public class MyOrderPlaceActivity extends BaseActivity implements RadioGroup.OnC
                         // that skips the update.
                         if (swipeMyOrderPlace != null) {
                             newList.clear();
-                            newList = myorderPlaceBean.getData();
-                            // If the server data is null, no rebuild is posted and the rows
-                            // already shown stay on screen.
-                            if (newList != null) {
-                                handler.sendEmptyMessage(1);
+                            // If the server data is null, newList stays empty and the rebuild
+                            // clears the rows shown.
+                            if (myorderPlaceBean.getData() != null) {
+                                newList = myorderPlaceBean.getData();
                             }
+                            handler.sendEmptyMessage(1);
                             swipeMyOrderPlace.onRefreshComplete();
                         }
                     } else {
 
                         if (listMyOrder != null) {
 
-                            if (myorderPlaceBean.getData().size() > 0) {
+                            if (myorderPlaceBean.getData() != null && myorderPlaceBean.getData().size() > 0) {
 
                                 newList.addAll(myorderPlaceBean.getData());
                                 handler.sendEmptyMessage(1);
