@@ -179,6 +179,7 @@ public class MyOrderTeachingActivity extends BaseActivity implements RadioGroup.
         int postion=group.indexOfChild(group.findViewById(checkedId));
         showHud(true);
         newList.clear();
+        pages = 0;
         switch (postion){
             case 0: //全部订单
                 count=0;
@@ -247,6 +248,14 @@ public class MyOrderTeachingActivity extends BaseActivity implements RadioGroup.
                         // loginAgain.
                         newResponse = response;
                         handler.sendEmptyMessage(11);
+                        if (swipeMyOrderTeaching != null) {
+                            swipeMyOrderTeaching.onRefreshComplete();
+                            listMyOrderTeaching.onLoadMoreComplete();
+                        }
+                        // A failed later page is asked for again by the next load-more.
+                        if (pages > 0 && MyOrderTeachingActivity.this.pages == pages) {
+                            MyOrderTeachingActivity.this.pages--;
+                        }
                         showHud(false);
                     }
 
@@ -263,9 +272,9 @@ public class MyOrderTeachingActivity extends BaseActivity implements RadioGroup.
                                 if (swipeMyOrderTeaching != null) {
                                     newList.clear();
                                     // clear() acts on the previous list before the reference is
-                                    // replaced. If the response has no data, newList becomes null
-                                    // and no redraw is posted.
-                                    newList = myOrderTeachingBean.getData();
+                                    // replaced. If the response has no data, newList becomes an
+                                    // empty list.
+                                    newList = myOrderTeachingBean.getData() != null ? myOrderTeachingBean.getData() : new ArrayList<MyOrderTeachingBean.OrderTeachingBean>();
                                     if (newList != null) {
                                         handler.sendEmptyMessage(1);
                                     }
@@ -276,7 +285,7 @@ public class MyOrderTeachingActivity extends BaseActivity implements RadioGroup.
                                 if (listMyOrderTeaching != null) {
                                     // An empty later page only shows a toast. The existing rows
                                     // stay as they are.
-                                    if (myOrderTeachingBean.getData().size() > 0) {
+                                    if (myOrderTeachingBean.getData() != null && myOrderTeachingBean.getData().size() > 0) {
                                         newList.addAll(myOrderTeachingBean.getData());
                                         handler.sendEmptyMessage(1);
                                     } else {
@@ -298,9 +307,9 @@ public class MyOrderTeachingActivity extends BaseActivity implements RadioGroup.
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // A position equal to newList.size() is one past the last order and is ignored.
+        // A position at or past newList.size() is beyond the last order and is ignored.
         if (newList != null) {
-            if (position != newList.size()) {
+            if (position < newList.size()) {
                 String orderno = newList.get(position).getOrderno();
                 Intent intent = new Intent(mContext, MyOrderTeachingDetailActivity.class);
                 intent.putExtra("position", position);
@@ -383,6 +392,7 @@ public class MyOrderTeachingActivity extends BaseActivity implements RadioGroup.
             case  0: //0，待付款
                 //获取金额
                 ArrayList<MyOrderTeachingBean.OrderTeachingBean.PayarrayBean> payList = newList.get(postion).getPayarray();
+                cny = null;
                 for (int i = 0; i < payList.size(); i++) {
                     // If several entries are in CNY, the last one wins.
                     if (payList.get(i).getCurrency().equals("CNY")) {
@@ -553,6 +563,7 @@ public class MyOrderTeachingActivity extends BaseActivity implements RadioGroup.
         // Result code 9 reloads page 0 with the current filter, whatever the request code.
         if (resultCode == 9) {
             showHud(true);
+            pages = 0;
             getdata(status, 0,mytype);
         }
     }
