@@ -216,7 +216,7 @@ public class MyOrderTeachingDetailActivity extends BaseActivity implements Dialo
                             //教练馆
                             textMyOrderTeachDetailCount.setText(dataBean.getMoreInfo().getInfo().getNickname());
                         }
-                        if (dataBean.getMerchant() != null) {
+                        if (dataBean.getMerchant() != null && dataBean.getMoreInfo() != null) {
                             //头像
                             Picasso.with(mContext).load("" + dataBean.getMoreInfo().getDescriptionurl()).placeholder(R.mipmap.wd_img_stadium).error(R.mipmap.wd_img_stadium).into(imgMyOrderTeachDetailHead);
                         }
@@ -624,7 +624,7 @@ public class MyOrderTeachingDetailActivity extends BaseActivity implements Dialo
                 name = "退款/换货完毕";
                 break;
             case 3:
-                name = "4用户取消";
+                name = "用户取消";
                 break;
             case -1:
                 name = "商家拒绝";
