@@ -167,6 +167,7 @@ public class MyOrderTourismActivity extends BaseActivity implements RadioGroup.O
         showHud(true);
         // Clear the old rows before the new filter's first page arrives.
         newList.clear();
+        pages = 0;
         switch (postion) {
             case 0:
                 count = 0;
@@ -244,6 +245,15 @@ public class MyOrderTourismActivity extends BaseActivity implements RadioGroup.O
                         // re-login check.
                         newResponse = response;
                         handler.sendEmptyMessage(11);
+                        if (pages > 0) {
+                            MyOrderTourismActivity.this.pages--;
+                        }
+                        if (swipeMyOrderTourism != null) {
+                            swipeMyOrderTourism.onRefreshComplete();
+                        }
+                        if (listMyOrderTourism != null) {
+                            listMyOrderTourism.onLoadMoreComplete();
+                        }
                         showHud(false);
                     }
 
@@ -255,9 +265,9 @@ public class MyOrderTourismActivity extends BaseActivity implements RadioGroup.O
                                 // screen is gone skips all UI work.
                                 if (swipeMyOrderTourism != null) {
                                     newList.clear();
-                                    // newList now points at the server's list. If the data is
-                                    // null, no redraw is sent and the old rows stay on screen.
-                                    newList = myIndentBean.getData();
+                                    // newList now points at the server's list, or at an empty
+                                    // list if the data is null.
+                                    newList = myIndentBean.getData() != null ? myIndentBean.getData() : new ArrayList<MyIndentBean.myIndexBean>();
                                     if (newList != null) {
                                         handler.sendEmptyMessage(1);
                                     }
@@ -265,9 +275,8 @@ public class MyOrderTourismActivity extends BaseActivity implements RadioGroup.O
                                 }
                             } else {
                                 if (listMyOrderTourism != null) {
-                                    // Later pages assume the data is non-null; an empty page only
-                                    // shows a toast.
-                                    if (myIndentBean.getData().size() > 0) {
+                                    // A null or empty later page only shows a toast.
+                                    if (myIndentBean.getData() != null && myIndentBean.getData().size() > 0) {
                                         newList.addAll(myIndentBean.getData());
                                         handler.sendEmptyMessage(1);
                                     } else {
@@ -293,9 +302,9 @@ public class MyOrderTourismActivity extends BaseActivity implements RadioGroup.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (newList != null) {
-            // position equal to newList.size() is the load-more footer row, which has no order
-            // behind it.
-            if (position != newList.size()) {
+            // position at or past newList.size() is the load-more footer row, or a row still shown
+            // from the previous tab, which has no order behind it.
+            if (position < newList.size()) {
                 String orderno = newList.get(position).getOrderno();
                 Intent intent = new Intent(mContext, MyOrderTourismDetailActivity.class);
                 intent.putExtra("position", position);
@@ -321,6 +330,7 @@ public class MyOrderTourismActivity extends BaseActivity implements RadioGroup.O
             case 0:
                 ArrayList<MyIndentBean.myIndexBean.PayarrayBean> payList = newList.get(postion).getPayarray();
                 // If several payment entries are CNY, the last one wins.
+                cny = null;
                 for (int i = 0; i < payList.size(); i++) {
                     if (payList.get(i).getCurrency().equals("CNY")) {
                         cny = payList.get(i).getAmount();
@@ -549,6 +559,7 @@ public class MyOrderTourismActivity extends BaseActivity implements RadioGroup.O
         // Any request code counts; a result of 9 reloads page 0 with the current filter.
         if (resultCode==9){
             showHud(true);
+            pages = 0;
             getData(status,0,mytype);
         }
     }
