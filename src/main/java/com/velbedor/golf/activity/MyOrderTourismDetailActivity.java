@@ -302,32 +302,32 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
                                 if (moreInfo.getaCount() != 0) {
                                     textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getbCount() + "成人单间");
                                 } else {
-                                    textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人");
+                                    textMyOrderDetailIndentCount.setText(moreInfo.getbCount() + "成人单间");
                                 }
 
                             }
                             if (moreInfo.getcCount() != 0) {
                                 if (moreInfo.getbCount() != 0) {
-                                    textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getbCount() + "成人单间  " + moreInfo.getcCount() + "成人双人间");
+                                    textMyOrderDetailIndentCount.setText((moreInfo.getaCount() != 0 ? moreInfo.getaCount() + "成人  " : "") + moreInfo.getbCount() + "成人单间  " + moreInfo.getcCount() + "成人双人间");
                                 } else {
                                     if (moreInfo.getaCount() != 0) {
-                                        textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getbCount() + "成人单间");
+                                        textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getcCount() + "成人双人间");
                                     } else {
-                                        textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人");
+                                        textMyOrderDetailIndentCount.setText(moreInfo.getcCount() + "成人双人间");
                                     }
                                 }
                             }
                             if (moreInfo.geteCount() != 0) {
                                 if (moreInfo.getcCount() != 0) {
-                                    textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getbCount() + "成人单间  " + moreInfo.getbCount() + "随行人员  " + moreInfo.geteCount() + "儿童");
+                                    textMyOrderDetailIndentCount.setText((moreInfo.getaCount() != 0 ? moreInfo.getaCount() + "成人  " : "") + (moreInfo.getbCount() != 0 ? moreInfo.getbCount() + "成人单间  " : "") + moreInfo.getcCount() + "成人双人间  " + moreInfo.geteCount() + "儿童");
                                 } else {
                                     if (moreInfo.getbCount() != 0) {
-                                        textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getbCount() + "成人单间  " + moreInfo.getbCount() + "成人双人间");
+                                        textMyOrderDetailIndentCount.setText((moreInfo.getaCount() != 0 ? moreInfo.getaCount() + "成人  " : "") + moreInfo.getbCount() + "成人单间  " + moreInfo.geteCount() + "儿童");
                                     } else {
                                         if (moreInfo.getaCount() != 0) {
-                                            textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.getbCount() + "成人单间");
+                                            textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人  " + moreInfo.geteCount() + "儿童");
                                         } else {
-                                            textMyOrderDetailIndentCount.setText(moreInfo.getaCount() + "成人");
+                                            textMyOrderDetailIndentCount.setText(moreInfo.geteCount() + "儿童");
                                         }
                                     }
                                 }
@@ -469,8 +469,10 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
             intent.putExtra("count", dataBean.getCny() + "");//总金额
             intent.putExtra("orderno", dataBean.getOrderno());
             // Sell and product ids come from the first product entry only.
-            intent.putExtra("sellid", dataBean.getProinfo().get(0).getSellid() + "");
-            intent.putExtra("changeProid", dataBean.getProinfo().get(0).getProid() + "");//商品id
+            if (dataBean.getProinfo() != null) {
+                intent.putExtra("sellid", dataBean.getProinfo().get(0).getSellid() + "");
+                intent.putExtra("changeProid", dataBean.getProinfo().get(0).getProid() + "");//商品id
+            }
             startActivityForResult(intent, 101);
         }
     }
@@ -557,10 +559,12 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
         // wins. The price is null when none exists.
         String price = null;
         List<MyOrderToursmDetailBean.PayarrayBean> payList = dataBean.getPayarray();
-        for (int i = 0; i < payList.size(); i++) {
+        if (payList != null) {
+            for (int i = 0; i < payList.size(); i++) {
 
-            if (payList.get(i).getCurrency().equals("CNY")) {
-                price = payList.get(i).getAmount();
+                if (payList.get(i).getCurrency().equals("CNY")) {
+                    price = payList.get(i).getAmount();
+                }
             }
         }
         intent = new Intent(mContext, OnlinePaymentsActivity.class);
@@ -665,7 +669,7 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
                 name = "退款/换货完毕";
                 break;
             case 3:
-                name = "4用户取消";
+                name = "用户取消";
                 break;
         }
         return name;
