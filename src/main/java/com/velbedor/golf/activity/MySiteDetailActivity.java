@@ -214,12 +214,17 @@ public class MySiteDetailActivity extends BaseActivity implements DialogUtil.Can
                 break;
             case R.id.text_my_order_detail_pay:
                 String price;
-                // The amount handed to payment prefers cnyPay and falls back to the first payarray
+                // The amount handed to payment prefers cnyPay and falls back to the CNY payarray
                 // entry, which matches the price shown by setPayData.
                 if (bean.getCnyPay()!=null){
                     price = bean.getCnyPay().getAmount()+"";
                 }else{
                     price = bean.getPayarray().get(0).getAmount()+"";
+                    for (int i = 0; i < bean.getPayarray().size(); i++) {
+                        if ("CNY".equals(bean.getPayarray().get(i).getCurrency())) {
+                            price = bean.getPayarray().get(i).getAmount()+"";
+                        }
+                    }
                 }
                 intent = new Intent(mContext,OnlinePaymentsActivity.class);
                 intent.putExtra("who","place");
@@ -395,7 +400,9 @@ public class MySiteDetailActivity extends BaseActivity implements DialogUtil.Can
                             // and the result is reported back to the caller.
                             if(code == 0){//取消退款成功
                                 ToastUtil.showToast(mContext,getString( R.string.cancel_success), false);
-                                llayoutMyOrderDetailPlaceReimburseMain.setVisibility(View.GONE);
+                                if (llayoutMyOrderDetailPlaceReimburseMain != null) {
+                                    llayoutMyOrderDetailPlaceReimburseMain.setVisibility(View.GONE);
+                                }
                                 backResult();
                             }else{
                                 ToastUtil.showToast(mContext,getString( R.string.cancel_fail), false);
@@ -465,7 +472,7 @@ public class MySiteDetailActivity extends BaseActivity implements DialogUtil.Can
                 name = "退款/换货完毕";
                 break;
             case 3:
-                name = "4用户取消";
+                name = "用户取消";
                 break;
         }
         return name;
