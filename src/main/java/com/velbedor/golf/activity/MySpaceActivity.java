@@ -335,7 +335,7 @@ public class MySpaceActivity extends BaseActivity implements Handler.Callback, B
 //                点击导航栏更多按钮
             case R.id.iv_my_spcace_right:
 //                弹出popwiondow
-                if (type == 2) {
+                if (type == 2 && bean != null) {
                     stringlist = new ArrayList<>();
                     stringlist.clear();
                     switch (bean.getCount()) {
@@ -491,6 +491,7 @@ public class MySpaceActivity extends BaseActivity implements Handler.Callback, B
                         // The response may be null; it is kept for the handler, which passes it to
                         // DynamicErollUtil.loginAgain.
                         newResponse=response;
+                        showHud(false);
                         handler.sendEmptyMessage(11);
                     }
 
@@ -710,6 +711,13 @@ public class MySpaceActivity extends BaseActivity implements Handler.Callback, B
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (mCurrentFragment != null) {
             ft.hide(mCurrentFragment);
+        } else {
+            for (Fragment tab : fragments) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(tab.getClass().getName());
+                if (restored != null) {
+                    ft.hide(restored);
+                }
+            }
         }
         final Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(fragments.get(type).getClass().getName());
         Fragment fragment1 = fragment != null ? fragment : fragments.get(type);
