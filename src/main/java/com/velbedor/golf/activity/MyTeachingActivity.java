@@ -62,6 +62,8 @@ public class MyTeachingActivity extends BaseActivity implements SwipeRefreshLayo
         myTeachingAdpater = new MyTeachingAdpater(mContext,datas,R.layout.item_my_teaching);
         mTeachingLv.setAdapter(myTeachingAdpater);
         mTeachingLv.setOnItemClickListener(this);
+        mSwipeTeaching.setOnRefreshListener(this);
+        mTeachingLv.setOnLoadMoreListener(this);
         getdata();
     }
 
