@@ -80,6 +80,7 @@ public class NearbyPeopleActivity extends BaseActivity implements GaoDeLocationU
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Drops any pending message 0, so a location fix that arrives late cannot start a request
         // after the activity is gone.
         handler.removeCallbacksAndMessages(null);
@@ -122,6 +123,8 @@ public class NearbyPeopleActivity extends BaseActivity implements GaoDeLocationU
         handler.sendEmptyMessage(0);
     }
 
+    private boolean destroyed;
+
     // Message 0 is posted once a location fix arrives and triggers the nearby-people request
     private Handler handler = new Handler() {
         @Override
@@ -129,7 +132,9 @@ public class NearbyPeopleActivity extends BaseActivity implements GaoDeLocationU
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    getdata();
+                    if (!destroyed) {
+                        getdata();
+                    }
                     break;
             }
         }
