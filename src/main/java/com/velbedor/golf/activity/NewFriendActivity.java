@@ -29,6 +29,7 @@ import com.velbedor.golf.utils.AndroidUtil;
 import com.velbedor.golf.utils.ToastUtil;
 import com.velbedor.golf.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.AbsCallback;
@@ -197,7 +198,7 @@ public class NewFriendActivity extends BaseActivity implements NewFriendAdpater.
                             Gson gson = new Gson();
                             ErrorBean errorBean = gson.fromJson(errorBody, ErrorBean.class);
                             // 102001: the session has expired, ask the user to log in again
-                            if (errorBean.getCode() == 102001) {
+                            if (errorBean != null && errorBean.getCode() == 102001) {
                                 ToastUtil.showToast(mContext, getString(R.string.restart_login), false);
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 intent.putExtra("index", 16);
@@ -206,6 +207,8 @@ public class NewFriendActivity extends BaseActivity implements NewFriendAdpater.
                                 startActivityForResult(intent, 101);
                             }
                         } catch (IOException e) {
+                            e.printStackTrace();
+                        } catch (JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
