@@ -276,7 +276,6 @@ public class NewMessageNoticeActivity extends BaseActivity implements SwitchView
                     count = 1;
                     user = 1;
                     ckboxNewMessageSwitchMe.toggleSwitch(true);
-                    setMode();
                 }
 
                 break;
