@@ -159,6 +159,10 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onResponse(boolean isFromCache, VerificationCodeBean verificationCodeBean, Request request, @Nullable Response response) {
 
+                        // Views are unbound once the screen is destroyed; a reply arriving later is dropped.
+                        if (btnGetMsgCode == null) {
+                            return;
+                        }
                         if (verificationCodeBean != null) {
                             code = verificationCodeBean.getVcode();
                             handler.sendEmptyMessage(3);
