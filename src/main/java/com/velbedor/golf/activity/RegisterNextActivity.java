@@ -168,7 +168,7 @@ public class RegisterNextActivity extends BaseActivity {
             case R.id.btn_ragister_next_commit:
                 registerPwd = edtRegisterNextPass.getText().toString().trim();
                 parentno = edtRegisterNextInvitationCode.getText().toString().trim();
-                nextpass = edtRegisterNextAgainPass.getText().toString();
+                nextpass = edtRegisterNextAgainPass.getText().toString().trim();
                 name = edtRegisterNextAgainTruename.getText().toString();
                 if (TextUtils.isEmpty(registerPwd)) {
                     ToastUtil.showToast(mContext, getString(R.string.pass_is_null), false);
