@@ -191,8 +191,8 @@ public class ScoringActivity extends BaseActivity implements DateAndTimeSelector
         // there reads the parameter, not this value.
         type = getIntent().getIntExtra("type", -1);
         newBean = (MyNewGradesBean) getIntent().getSerializableExtra("bean");
-        // This may be replaced by newBean.getData() in initData when a bean was passed. From then
-        // on it must stay index-aligned with the rows shown in the list.
+        // This may be replaced by the non-null entries of newBean.getData() in initData when a bean
+        // was passed. From then on it must stay index-aligned with the rows shown in the list.
         newList = (ArrayList<MyNewGradesBean.myNewBean>) getIntent().getSerializableExtra("list");
         String time = getNowTime();
         textClubTime.setText(time);
@@ -537,11 +537,13 @@ public class ScoringActivity extends BaseActivity implements DateAndTimeSelector
      */
     private void initData() {
         if (newBean != null) {
-            newList = newBean.getData();
-            for (int i = 0; i < newList.size(); i++) {
-                MyNewGradesBean.myNewBean myBean = newList.get(i);
+            ArrayList<MyNewGradesBean.myNewBean> dataList = newBean.getData();
+            newList = new ArrayList<>();
+            for (int i = 0; i < dataList.size(); i++) {
+                MyNewGradesBean.myNewBean myBean = dataList.get(i);
                 ScoringBean bean = new ScoringBean();
                 if (myBean != null) {
+                    newList.add(myBean);
                     merchantinfoBean = myBean.getMerchant();
                     bean.setName(merchantinfoBean.getName());
                     bean.setCreatetime(myBean.getCreatetime());
