@@ -197,6 +197,7 @@ public class ShieldPeopleActivity extends BaseActivity implements
                         if (shieldPeopleBean != null) {
                             if (shieldPeopleBean.getData() != null) {
                                 list = shieldPeopleBean.getData();
+                                newList.clear();
                                 if (list.size() > 0) {
                                     for (int i = 0; i < list.size(); i++) {
                                         bean = list.get(i);
@@ -274,6 +275,8 @@ public class ShieldPeopleActivity extends BaseActivity implements
                             code = userDataBean.getCode();
 
                             handler.sendEmptyMessage(1);
+                        } else {
+                            showHud(false);
                         }
                     }
                 });
