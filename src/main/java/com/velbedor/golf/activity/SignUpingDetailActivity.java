@@ -339,8 +339,8 @@ public class SignUpingDetailActivity extends BaseActivity implements Handler.Cal
                     public void onResponse(boolean isFromCache, SportOrderBean mSportOrderBean, Request request, @Nullable Response response) {
                         showHud(false);
                         // Payment starts only on code 0 with a non-empty billno. Any other result
-                        // just hides the HUD without a message.
-                        if (mSportOrderBean.getCode() == 0 && !TextUtils.isEmpty(mSportOrderBean.getBillno())) {
+                        // hides the HUD and shows a failure message.
+                        if (mSportOrderBean != null && mSportOrderBean.getCode() == 0 && !TextUtils.isEmpty(mSportOrderBean.getBillno())) {
                             Intent intent = new Intent(mContext, OnlinePaymentsActivity.class);
                             intent.putExtra("who", "game");
                             intent.putExtra("beanname", "赛事");
@@ -350,6 +350,8 @@ public class SignUpingDetailActivity extends BaseActivity implements Handler.Cal
                             // Finishes this screen so that backing out of payment does not return
                             // here.
                             finish();
+                        } else {
+                            ToastUtil.showToast(mContext, "订单创建失败", false);
                         }
                     }
 
@@ -441,13 +443,23 @@ public class SignUpingDetailActivity extends BaseActivity implements Handler.Cal
      */
     private void changeTab(int index) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        // On the first call there is no current fragment to hide.
+        // On the first call there is no current fragment; fragments restored after recreation are
+        // hidden instead.
         if (mCurrentFragment != null) {
             ft.hide(mCurrentFragment);
+        } else {
+            for (Fragment tab : fragments) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(tab.getClass().getName());
+                if (restored != null) {
+                    ft.hide(restored);
+                }
+            }
         }
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragments.get(index).getClass().getName());
         if (fragment == null) {
             fragment = fragments.get(index);
+        } else if (fragment instanceof GameDetailFragment) {
+            gameDetailFragment = (GameDetailFragment) fragment;
         }
         mCurrentFragment = fragment;
         if (!fragment.isAdded()) {
