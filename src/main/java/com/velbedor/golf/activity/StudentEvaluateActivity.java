@@ -76,10 +76,10 @@ public class StudentEvaluateActivity extends BaseActivity implements AdapterView
     private void initEvaluateData() {
         showHud(true);
         // The request goes to the network first and falls back to the cached response stored under
-        // TAG only if the request fails. The cache key is TAG alone, not TAG plus target.
+        // TAG only if the request fails. The cache key is TAG plus target.
         OkHttpUtils.get("https://api.teachapp.example/golf/teach/evaluate")
                 .tag(mContext)
-                .cacheKey(TAG)
+                .cacheKey(TAG + target)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("target",target+"")
