@@ -85,11 +85,14 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
     private Dialog dialog;
     private String orderno;
     private int pos;
+    private SystemNewMessageBean selected;
+    private boolean destroyed;
     private Response newResponse;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Drops queued handler messages so that neither a refresh nor a re-login runs after the
         // activity is gone.
         handler.removeCallbacksAndMessages(null);
@@ -235,7 +238,7 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
                         // loginAgain runs from the handler with that response.
                         super.onError(isFromCache, call, response, e);
                         newResponse = response;
-                        handler.sendEmptyMessage(11);
+                        if (!destroyed) handler.sendEmptyMessage(11);
                         showHud(false);
                     }
 
@@ -244,7 +247,7 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
                         if (systemMessageBean != null) {
                             newList = systemMessageBean.getData();
                             new SystemMessageDbUtil(mContext).insertMessage(newList);
-                            handler.sendEmptyMessage(0);
+                            if (!destroyed) handler.sendEmptyMessage(0);
                         } else {
                             ToastUtil.showToast(mContext, getString(R.string.net_error), false);
                             showHud(false);
@@ -271,6 +274,7 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
         // The order number and position are kept for the dialog callback, which runs later and
         // receives no position.
         orderno = dbAllList.get(position).getOrderno();
+        selected = dbAllList.get(position);
         pos = position;
         return true;
     }
@@ -290,8 +294,8 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
     @Override
     public void cancelCall() {
         dialog.dismiss();
-        new SystemMessageDbUtil(mContext).delectOneMessage(Contants.USERNO + "", orderno, dbAllList.get(pos).getKey());
-        dbAllList.remove(dbAllList.get(pos));
+        new SystemMessageDbUtil(mContext).delectOneMessage(Contants.USERNO + "", orderno, selected.getKey());
+        dbAllList.remove(selected);
         adpater.SetNotify(mContext, dbAllList);
         ToastUtil.showToast(mContext, getString(R.string.system_delect_success), false);
     }
