@@ -306,8 +306,8 @@ public class TeachingActivity extends BaseActivity implements OnItemClickListene
                     @Override
                     public CoacheListBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        // The parsed result is kept in the field, and onResponse reads the field
-                        // rather than its parameter.
+                        // The parsed result is kept in the field, and onResponse sets the field
+                        // from its parameter, which may also come from the cache.
                         mCoacheListBean = getGson().fromJson(data, CoacheListBean.class);
                         return mCoacheListBean;
                     }
@@ -318,6 +318,7 @@ public class TeachingActivity extends BaseActivity implements OnItemClickListene
                         showHud(false);
                         // A null result means nothing was parsed, and only a network-error toast
                         // is shown.
+                        mCoacheListBean = coacheListBean;
                         if (mCoacheListBean != null) {
                             list = mCoacheListBean.getData();
                             if (list.size() != 0) {
@@ -424,6 +425,7 @@ public class TeachingActivity extends BaseActivity implements OnItemClickListene
                     String city = data.getStringExtra("city");
 
                     SPUtil.put(mContext, "location_address",city);
+                    unregisterReceiver(receiver);
                     init();
                     break;
                 // Result 9 only reloads the coaches for the current area code.
