@@ -87,6 +87,10 @@ public class TeachingCoachActivitty extends BaseActivity {
         textTitle.setText(getString(R.string.listofcoaches));
         // fm must be set before showFragment, which opens its transaction on it.
         fm=getSupportFragmentManager();
+        // Picks up tab fragments the fragment manager restored after recreation.
+        mTeachingRecommendFragment=(TeachingCoachListFragment) fm.findFragmentByTag("coach_tab_0");
+        mTeachingPraiseFragment=(TeachingCoachListFragment) fm.findFragmentByTag("coach_tab_1");
+        mTeachingFragment=(TeachingCoachListFragment) fm.findFragmentByTag("coach_tab_2");
         showFragment(0);
         initdata();
         register();
@@ -159,7 +163,7 @@ public class TeachingCoachActivitty extends BaseActivity {
             case 0:
                 if(mTeachingRecommendFragment==null){
                     mTeachingRecommendFragment=new TeachingCoachListFragment();
-                    ft.add(R.id.coach_fragment,mTeachingRecommendFragment);
+                    ft.add(R.id.coach_fragment,mTeachingRecommendFragment,"coach_tab_0");
                 }else{
                     ft.show(mTeachingRecommendFragment);
                 }
@@ -167,7 +171,7 @@ public class TeachingCoachActivitty extends BaseActivity {
             case 1:
                 if(mTeachingPraiseFragment==null){
                     mTeachingPraiseFragment=new TeachingCoachListFragment();
-                    ft.add(R.id.coach_fragment,mTeachingPraiseFragment);
+                    ft.add(R.id.coach_fragment,mTeachingPraiseFragment,"coach_tab_1");
                 }else{
                     ft.show(mTeachingPraiseFragment);
                 }
@@ -175,7 +179,7 @@ public class TeachingCoachActivitty extends BaseActivity {
             case 2:
                 if(mTeachingFragment==null){
                     mTeachingFragment=new TeachingCoachListFragment();
-                    ft.add(R.id.coach_fragment,mTeachingFragment);
+                    ft.add(R.id.coach_fragment,mTeachingFragment,"coach_tab_2");
                 }else{
                     ft.show(mTeachingFragment);
                 }
