@@ -86,6 +86,9 @@ public class TeachingCourseActivity extends BaseActivity {
         textTitle.setText(getString(R.string.listofcourse));
         // Set before the first showFragment call, which begins its transaction on fm.
         fm=getSupportFragmentManager();
+        mTeachingIntroductionFragment=(TeachingCourseListFragment) fm.findFragmentByTag("teaching_introduction");
+        mTeachingadvanceFragment=(TeachingCourseListFragment) fm.findFragmentByTag("teaching_advance");
+        mTeachingClassifyFragment=(TeachingCourseListFragment) fm.findFragmentByTag("teaching_classify");
         showFragment(0);
         initdata();
         register();
@@ -158,7 +161,7 @@ public class TeachingCourseActivity extends BaseActivity {
             case 0:
                 if(mTeachingIntroductionFragment==null){
                     mTeachingIntroductionFragment=new TeachingCourseListFragment();
-                    ft.add(R.id.course_fragment,mTeachingIntroductionFragment);
+                    ft.add(R.id.course_fragment,mTeachingIntroductionFragment,"teaching_introduction");
                 }else{
                     ft.show(mTeachingIntroductionFragment);
                 }
@@ -166,7 +169,7 @@ public class TeachingCourseActivity extends BaseActivity {
             case 1:
                 if(mTeachingadvanceFragment==null){
                     mTeachingadvanceFragment=new TeachingCourseListFragment();
-                    ft.add(R.id.course_fragment,mTeachingadvanceFragment);
+                    ft.add(R.id.course_fragment,mTeachingadvanceFragment,"teaching_advance");
                 }else{
                     ft.show(mTeachingadvanceFragment);
                 }
@@ -174,7 +177,7 @@ public class TeachingCourseActivity extends BaseActivity {
             case 2:
                 if(mTeachingClassifyFragment ==null){
                     mTeachingClassifyFragment =new TeachingCourseListFragment();
-                    ft.add(R.id.course_fragment,mTeachingClassifyFragment);
+                    ft.add(R.id.course_fragment,mTeachingClassifyFragment,"teaching_classify");
                 }else{
                     ft.show(mTeachingClassifyFragment);
                 }
