@@ -79,5 +79,15 @@ public class WebReadingActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mWv != null) {
+            mWv.stopLoading();
+            mWv.setWebChromeClient(null);
+            mWv.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 }
