@@ -69,6 +69,7 @@ import com.velbedor.golf.utils.ToastUtil;
 import com.velbedor.golf.utils.Utils;
 import com.velbedor.golf.view.circleImage.CircleImageView;
 import com.velbedor.golf.view.dialog.CustomDialog;
+import com.google.gson.JsonParseException;
 import com.lzy.ninegrid.NineGridView;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
@@ -364,12 +365,13 @@ public class MainActivity extends BaseActivity  implements Handler.Callback,Netw
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Only index 1 and 2 are acted on, and a missing extra reads -1 and is ignored.
-                // setdata dereferences mMeDataBean, so this relies on a profile having loaded.
+                // setdata dereferences mMeDataBean, so it runs here only once a profile has loaded.
                 int index =intent.getIntExtra("index",-1);
                 switch (index){
                     case 1:case 2:
                         Contants.ALiTYPE=index;
-                        setdata();
+                        if(mMeDataBean!=null)
+                            setdata();
                         break;
                 }
             }
@@ -416,9 +418,11 @@ public class MainActivity extends BaseActivity  implements Handler.Callback,Netw
         // not throw after state is saved, but such a commit can be lost if the activity is
         // restored.
         ft= getSupportFragmentManager().beginTransaction();
+        if(mMainFragment == null)
+            mMainFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag("main");
         if(mMainFragment == null){
             mMainFragment = new MainFragment();
-            ft.add(R.id.fl_main,mMainFragment);
+            ft.add(R.id.fl_main,mMainFragment,"main");
         }else
             ft.show(mMainFragment);
         ft.commitAllowingStateLoss();
@@ -445,7 +449,7 @@ public class MainActivity extends BaseActivity  implements Handler.Callback,Netw
                             try{
                                 String err=response.body().string();
                                 ErrorBean errorBean =getGson().fromJson(err,ErrorBean.class);
-                                if(errorBean.getCode()==102001){
+                                if(errorBean!=null && errorBean.getCode()==102001){
                                     Contants.ISDYNAMIC=false;
                                     Contants.ISCLUB=false;
                                     Contants.ISMAINDRAWER=false;
@@ -453,7 +457,7 @@ public class MainActivity extends BaseActivity  implements Handler.Callback,Netw
                                     MyApplication.getInstance().Token=null;
                                     SPUtil.remove(mContext,Contants.LOGIONTOKEN);
                                 }
-                            }catch (IOException e1 ){
+                            }catch (IOException | JsonParseException e1 ){
                                 e1.printStackTrace();
                             }
                         }
@@ -462,14 +466,15 @@ public class MainActivity extends BaseActivity  implements Handler.Callback,Netw
                     @Override
                     public MeDataBean parseNetworkResponse(Response response) throws Exception {
                         String data =response.body().string();
-                        // The parsed bean is also stored in mMeDataBean, which onResponse and
-                        // setdata read instead of the callback argument.
+                        // The parsed bean is also stored in mMeDataBean; onResponse stores the
+                        // delivered bean there too, whether it came from the network or the cache.
                         mMeDataBean =getGson().fromJson(data,MeDataBean.class);
                         return mMeDataBean;
                     }
                     @Override
                     public void onResponse(boolean isFromCache, MeDataBean meDataBean, Request request, @Nullable Response response) {
 
+                        mMeDataBean=meDataBean;
                         if(mMeDataBean!=null){
                             setNewData();
                             // Grade and points refresh on every load. Names, images, push routing
@@ -496,7 +501,7 @@ public class MainActivity extends BaseActivity  implements Handler.Callback,Netw
         showHud(true);
         OkHttpUtils.get(Url.INFO)
                 .tag(mContext)
-                .cacheKey(TAG)
+                .cacheKey(TAG+"_info")
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("target",String.valueOf(Contants.USERNO))
