@@ -858,6 +858,7 @@ public class OnlinePaymentActivity extends BaseActivity {
             @Override
             public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                 super.onError(isFromCache, call, response, e);
+                ToastUtil.showToast(mContext, getString(R.string.net_error), false);
             }
 
             @Override
