@@ -247,6 +247,11 @@ public class OnlinePaymentsActivity extends BaseActivity implements Handler.Call
 
                     @Override
                     public void onResponse(boolean isFromCache, MyorderOnLinePayBean myorderOnLinePayBean, Request request, @Nullable Response response) {
+                        if (myorderOnLinePayBean == null) {
+                            ToastUtil.showToast(mContext, getString(R.string.net_error), false);
+                            showHud(false);
+                            return;
+                        }
                         billno = myorderOnLinePayBean.getBillno();
                         confirmOrder();
                         showHud(false);
