@@ -113,6 +113,7 @@ public class ProvinceActivity extends BaseActivity {
                         // view, so a repeated province name overwrites the earlier one.
                         for (int i = 0; i < citys.size(); i++) {
                             ProvinceBean.CitysBean citysBean = citys.get(i);
+                            children = citysBean.getChildren();
                             for (int j = 0; j < citysBean.getChildren().size(); j++) {
                                 children = citysBean.getChildren();
                                 ac.allCitys.add(children.get(j));
@@ -195,6 +196,7 @@ public class ProvinceActivity extends BaseActivity {
                     // 无内容时，展示所有列表，隐藏搜索结果列表
                     llayoutAll.setVisibility(View.VISIBLE);
                     resultListview.setVisibility(View.GONE);
+                    tvNoresult.setVisibility(View.GONE);
                 } else {
                     // 有内容时，显示搜索结果，隐藏所有列表
                     resultAdapter = new ProvinceResultAdapter(mContext);
