@@ -100,7 +100,9 @@ public class GolfCommentActivity extends BaseActivity implements ImagePickerAdap
     /**
      * Keeps the compression thread looping; it is cleared only once every path has been processed.
      */
-    private boolean isBreak;
+    private volatile boolean isBreak;
+    private volatile int compressGeneration;
+    private final Object compressLock = new Object();
     /**
      * Holds the original picked paths, not server URLs; submission turns each into a compressed
      * file name.
@@ -184,42 +186,65 @@ public class GolfCommentActivity extends BaseActivity implements ImagePickerAdap
      * 图片压缩
      */
     private void compressImg(List<ImageItem> photos) {
-        // Bimp.max is reset and imgUrls refilled before the thread starts, so it always begins at
-        // the first image.
-        isBreak = true;
+        // Bimp.max is reset and imgUrls refilled before the thread starts; the thread works on its
+        // own copy of the paths from the first image.
+        final int generation;
+        synchronized (this) {
+            generation = ++compressGeneration;
+            isBreak = true;
+        }
         Bimp.max = 0;
         imgUrls.clear();
         for (int i = 0; i < photos.size(); i++) {
             imgUrls.add(photos.get(i).path);
         }
+        final List<String> paths = new ArrayList<>(imgUrls);
 
         if (imgUrls != null && imgUrls.size() > 0) {
 
             new Thread(new Runnable() {
                 String path = null;
+                int index = 0;
 
                 @Override
                 public void run() {
-                    while (isBreak) {
-                        // Bimp.max is the index of the next image and moves on only after that
-                        // image has been saved.
-                        if (Bimp.max == imgUrls.size()) {
-                            isBreak = false;
+                    while (isBreak && generation == compressGeneration) {
+                        // index is the next image in this thread's own copy and moves on once
+                        // that image has been handled.
+                        if (index == paths.size()) {
+                            synchronized (GolfCommentActivity.this) {
+                                if (generation == compressGeneration) {
+                                    isBreak = false;
+                                }
+                            }
                             continue;
                         } else {
-                            try {
-                                bm = null;
-                                path = imgUrls.get(Bimp.max);
-                                bm = Bimp.revitionImageSize(path);
-                                // Keeps the bare file name as the save name, for example
-                                // "/sdcard/DCIM/IMG_1.jpg" becomes "IMG_1".
-                                String newStr = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
-                                FileUtils.saveBitmap(bm, "" + newStr);
-                                // Recycled only after saving; bm must not be read after this call.
-                                RelectResource();
-                                Bimp.max++;
-                            } catch (IOException e) {
-                                e.printStackTrace();
+                            synchronized (compressLock) {
+                                try {
+                                    bm = null;
+                                    path = paths.get(index);
+                                    bm = Bimp.revitionImageSize(path);
+                                    // Keeps the bare file name as the save name, for example
+                                    // "/sdcard/DCIM/IMG_1.jpg" becomes "IMG_1".
+                                    String newStr = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
+                                    FileUtils.saveBitmap(bm, "" + newStr);
+                                    // Recycled only after saving; bm must not be read after this call.
+                                    RelectResource();
+                                    index++;
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                    index++;
+                                }
+                            }
+                            // Only the latest choice of pictures counts its saved images in
+                            // Bimp.max; it is published after isBreak is cleared for the last one.
+                            synchronized (GolfCommentActivity.this) {
+                                if (generation == compressGeneration) {
+                                    if (index == paths.size()) {
+                                        isBreak = false;
+                                    }
+                                    Bimp.max = index;
+                                }
                             }
                         }
                     }
@@ -432,6 +457,8 @@ public class GolfCommentActivity extends BaseActivity implements ImagePickerAdap
                     if (photos!=null){
                         if (photos.size()==0){
                             toNet(new ArrayList<String>(),totalPoints,professional,difficulty,project,landscape,service,content,checked);
+                        }else if (isBreak){
+                            ToastUtil.showToast(mContext,"图片处理中,请稍后再试！",false);
                         }else {
                             List<File> imgs=new ArrayList<>();
                             for (int i = 0; i < imgUrls.size(); i++) {
