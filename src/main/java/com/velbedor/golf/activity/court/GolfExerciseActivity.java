@@ -594,8 +594,8 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
     public void upPlayA(GolfExerciseCourtMessageBean.ShowDataBean.InfoBean infoBean) {
 
         // A null list leaves the picker showing its previous items.
-        playOptionsItems = infoBean.getPlayballpos();
-        if (playOptionsItems != null) {
+        if (infoBean.getPlayballpos() != null) {
+            playOptionsItems = infoBean.getPlayballpos();
             playPvOptions.setPicker(playOptionsItems);
         }
     }
@@ -632,7 +632,7 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
             if (currentHour < open & currentHour>=0) {
                 int i1 = open;
                 for (int i = i1; i <= close; i++) {
-                    if (30 == openSmall) {
+                    if (30 == openSmall && i == open) {
                         timeOptionsItems.add(shopHours.getStart());
                     } else {
                         timeOptionsItems.add(i+":00");
@@ -877,10 +877,9 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
             ,R.id.llayout_update_member
     })
     public void onClick(View view) {
-        // Every bound click, including back, is ignored until the court data has loaded. The
-        // handlers below therefore rely on golfExerciseCourtMessageBean and listdataBean being
-        // set.
-        if (isSuccessful) {
+        // Every bound click except back is ignored until the court data has loaded. The handlers
+        // below therefore rely on golfExerciseCourtMessageBean and listdataBean being set.
+        if (isSuccessful || view.getId() == R.id.rllayout_base_back) {
             switch (view.getId()) {
                 case R.id.rllayout_base_back:
                     finish();
@@ -943,6 +942,10 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
                         tvNum.setText(String.valueOf(i));
                         ballNum = i;
                         tp = cp * ballNum;
+                        if (Integer.parseInt(playBall) > ballNum) {
+                            playBall = String.valueOf(ballNum);
+                            mPlayBall.setText(playBall);
+                        }
 
                     }
 
@@ -1042,7 +1045,7 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
                         break;
                     case 300:
                         WeatherBean weatherBean = (WeatherBean) msg.getData().getSerializable("weather");
-                        if (weatherBean != null) {
+                        if (weatherBean != null && weatherBean.getResults() != null && weatherBean.getResults().size() != 0) {
                             // The bound views are null after unbinding, so weather is applied only
                             // while they exist. The first forecast entry is treated as today.
                             if (ac.lLayoutWeather!=null&ac.tvExerciseWeather!=null&ac.tvDay!=null&ac.imgSun!=null) {
