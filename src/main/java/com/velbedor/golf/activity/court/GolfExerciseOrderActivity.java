@@ -528,7 +528,15 @@ public class GolfExerciseOrderActivity extends BaseActivity implements SwitchVie
            }
 
         }
-        // Recomputed after tp, so points and coupon amounts already applied carry over to the new
+        if (Utils.sum(ip, dp) > tp) {
+            ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
+            toggleToOff(choosesButton);
+            if (dp > tp) {
+                diacountBean = null;
+                updateDiscountPrice();
+            }
+        }
+        // Recomputed after tp, so points and coupon amounts that still fit carry over to the new
         // total.
         bp = Utils.sub(tp, ip, dp);
         tvTp.setText(String.format(getString(R.string.common_money), Utils.toRMB(), Utils.formatDouble(bp)));
