@@ -418,8 +418,10 @@ public class GolfReserveAboutBallOrderActivity extends BaseActivity implements G
      */
     public void upTreatPeople() {
         List<GolfAllAboutBallBean.DataBean.BeinvitersInfoBean> treatData = golfTreatAdapter.getData();
-        treats.clear();
-        noTreats.clear();
+        if (treatData.size() != 0) {
+            treats.clear();
+            noTreats.clear();
+        }
         for (int i = 0; i < treatData.size(); i++) {
             if (peopleListView.isItemChecked(i)) {
                 treats.add(treatData.get(i));
@@ -446,6 +448,19 @@ public class GolfReserveAboutBallOrderActivity extends BaseActivity implements G
                     tp = Utils.sum(tp, golfAllAboutBallBean.getData().getMerchantInfo().getHole().getCny3()+(golfAllAboutBallBean.getData().getMerchantInfo().getCaddie() == null ? 0 : golfAllAboutBallBean.getData().getMerchantInfo().getCaddie().getCny3())+(golfAllAboutBallBean.getData().getMerchantInfo().getCart() == null ? 0 : golfAllAboutBallBean.getData().getMerchantInfo().getCart().getCny3())+(golfAllAboutBallBean.getData().getMerchantInfo().getCatering() == null ? 0 : golfAllAboutBallBean.getData().getMerchantInfo().getCatering().getCny3()));
                     break;
             }
+        }
+        if (Utils.sum(ip, dp) > tp) {
+            ToastUtil.showToast(mContext, getString(R.string.tp_ip_dp), false);
+            ip = 0;
+            integral = 0;
+            choosesButton.setOpened(false);
+            tvIntegralPrice.setText(String.format(getString(R.string.common_money), Utils.toRMB(), Utils.formatDouble(ip)));
+        }
+        if (dp > tp) {
+            diacountBean = null;
+            appliedBean = null;
+            dp = 0;
+            tvDiscountCouponPrice.setText("");
         }
         // bp is always derived here from tp, ip and dp. tvTp displays bp, not tp.
         bp = Utils.sub(tp, ip, dp);
@@ -567,9 +582,12 @@ public class GolfReserveAboutBallOrderActivity extends BaseActivity implements G
                                     mHandler.sendMessage(message);
                                 } catch (IOException e1) {
                                     e1.printStackTrace();
+                                    mHandler.sendEmptyMessage(CREATE_ORDER_FAIL);
                                 }
                             } else if (!call.isCanceled())
                                 mHandler.sendEmptyMessage(CREATE_ORDER_FAIL);
+                        } else if (!call.isCanceled()) {
+                            mHandler.sendEmptyMessage(CREATE_ORDER_FAIL);
                         }
                     }
 
