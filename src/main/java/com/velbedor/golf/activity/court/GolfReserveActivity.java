@@ -579,8 +579,8 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                                 case 3:
                                     List<GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.SpecialBean> specialBeanList =
                                             showInfoBean.getSpecial();
-                                    // With an empty special list the day is still chosen below,
-                                    // but the time list keeps its previous contents.
+                                    // With an empty special list the day is still chosen, with
+                                    // the time list built from the full business hours.
                                     if (specialBeanList != null && specialBeanList.size() != 0) {
                                         if ((showInfoBean.getYear() == Integer.parseInt(today[0])) &
                                                 (showInfoBean.getMonth() == Integer.parseInt(today[1])) &
@@ -600,6 +600,23 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                                             thatDay = (currentYear == Integer.parseInt(tomorrow[0])) & (currentMonth == Integer.parseInt(tomorrow[1]))
                                                     & (currentDay == Integer.parseInt(tomorrow[2])) ? 1 : 4;
                                             upOtherTime(currentYear, currentMonth, currentDay, shopHours, specialBeanList);
+                                            textDate.setText(getString(thatDay == 1 ? R.string.weather_tomorrow : R.string.weather_day,
+                                                    currentMonth, currentDay));
+                                        }
+                                    } else {
+                                        currentYear = showInfoBean.getYear();
+                                        currentMonth = showInfoBean.getMonth();
+                                        currentDay = showInfoBean.getDay();
+                                        if ((currentYear == Integer.parseInt(today[0])) & (currentMonth == Integer.parseInt(today[1]))
+                                                & (currentDay == Integer.parseInt(today[2]))) {
+                                            upTodayTime(shopHours);
+                                            textDate.setText(getString(R.string.weather_today,
+                                                    currentMonth, currentDay));
+                                            thatDay = 0;
+                                        } else {
+                                            upOtherTime(currentYear, currentMonth, currentDay, shopHours);
+                                            thatDay = (currentYear == Integer.parseInt(tomorrow[0])) & (currentMonth == Integer.parseInt(tomorrow[1]))
+                                                    & (currentDay == Integer.parseInt(tomorrow[2])) ? 1 : 4;
                                             textDate.setText(getString(thatDay == 1 ? R.string.weather_tomorrow : R.string.weather_day,
                                                     currentMonth, currentDay));
                                         }
@@ -1437,8 +1454,8 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                     startUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + currentHour + ":" + 30);
                 } else if ((currentMinutes < 45) & (currentMinutes >= 30)) { // 30～45 获取 45
                     startUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + currentHour + ":" + 45);
-                } else if ((currentMinutes <= 59) & (currentMinutes >= 45) & (currentHour < stopHour)) { // 45～60 获取 0,且重置小时
-                    startUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + (currentHour + 1) + ":" + 0);
+                } else if ((currentMinutes <= 59) & (currentMinutes >= 45)) { // 45～60 获取 0,且重置小时
+                    startUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + currentHour + ":" + 45) + 900;
                 }
                 long stopUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + shopHours.getEnd());
                 // Only the HH:mm part after the comma goes into the list.
@@ -1490,8 +1507,8 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                     startUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + currentHour + ":" + 30);
                 } else if ((currentMinutes < 45) & (currentMinutes >= 30)) { // 30～45 获取 45
                     startUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + currentHour + ":" + 45);
-                } else if ((currentMinutes <= 59) & (currentMinutes >= 45) & (currentHour < stopHour)) { // 45～60 获取 0,且重置小时
-                    startUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + (currentHour + 1) + ":" + 0);
+                } else if ((currentMinutes <= 59) & (currentMinutes >= 45)) { // 45～60 获取 0,且重置小时
+                    startUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + currentHour + ":" + 45) + 900;
                 }
                 long stopUnixSeconds = Utils.getUnixTimeSeconds("2022-11-11 " + shopHours.getEnd());
 
@@ -1620,7 +1637,7 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                 if (!timeOptionsItems.isEmpty()) {
                     timeStr = timeOptionsItems.get(options1);
                     textTime.setText(timeStr);
-                    for (int i = 0; i < holearrBeanList.size(); i++) {
+                    for (int i = 0; isCommonDay && holearrBeanList != null && i < holearrBeanList.size(); i++) {
                         GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.HolesBean.HolearrBean
                                 holearrBean = holearrBeanList.get(i);
                         if (updateTimePrice(holearrBean)) {
@@ -1979,9 +1996,9 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
 
     @OnClick({R.id.rllayout_base_back, R.id.rlayout_date, R.id.rlayout_time, R.id.llayout_update_member, R.id.btn_reserve, R.id.fl_detail, R.id.fl_Gps, R.id.fl_comment, R.id.rlayout_hole, R.id.rlayout_car, R.id.rlayout_caddie, R.id.rlayout_catering})
     public void onClick(View view) {
-        // Every click, including back, is ignored until the court data has loaded and the handler
-        // has set isSuccessful.
-        if (isSuccessful) {
+        // Every click except back is ignored until the court data has loaded and the handler has
+        // set isSuccessful.
+        if (isSuccessful || view.getId() == R.id.rllayout_base_back) {
             Intent in;
             switch (view.getId()) {
                 case R.id.rllayout_base_back:
@@ -2152,7 +2169,7 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                     // already passed stays selected.
                     timeStr = "";
                     textTime.setText("");
-                    if (selectData.getEnable() == 3) {
+                    if (selectData.getEnable() == 3 && selectData.getSpecial() != null && selectData.getSpecial().size() != 0) {
                         List<GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.SpecialBean>
                                 specialBeanList = selectData.getSpecial();
                         if ((specialBeanList != null) && (specialBeanList.size() != 0)) {
@@ -2187,7 +2204,7 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                         // nothing for it, and the weather block is hidden.
                         thatDay = 4;
                     }
-                    if (selectData.getEnable() == 3) {
+                    if (selectData.getEnable() == 3 && selectData.getSpecial() != null && selectData.getSpecial().size() != 0) {
                         List<GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.SpecialBean>
                                 specialBeanList = selectData.getSpecial();
                         if ((specialBeanList != null) && (specialBeanList.size() != 0)) {
@@ -2201,7 +2218,7 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                                         getInfo().get(0).getShopHours());
                     }
                 }
-                if (weatherBean != null) {
+                if (weatherBean != null && weatherBean.getResults() != null && weatherBean.getResults().size() != 0) {
                     List<WeatherBean.ResultsBean.WeatherDataBean> weather_data =
                             weatherBean.getResults().get(0).getWeather_data();
                     updateWeather(weather_data);
