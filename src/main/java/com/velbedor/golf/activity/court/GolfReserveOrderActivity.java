@@ -547,6 +547,18 @@ public class GolfReserveOrderActivity extends BaseActivity implements GolferAdap
                     break;
             }
         }
+        if (Utils.sum(ip, dp) > tp) {
+            ip = 0;
+            integral = 0;
+            choosesButton.setOpened(false);
+            tvIntegralPrice.setText(String.format(getString(R.string.common_money), Utils.toRMB(), Utils.formatDouble(ip)));
+            if (dp > tp) {
+                dp = 0;
+                diacountBean = null;
+                appliedBean = null;
+                tvDiscountCouponPrice.setText("");
+            }
+        }
         bp = Utils.sub(tp, ip, dp);
         tvTp.setText(String.format(getString(R.string.common_money), Utils.toRMB(), Utils.formatDouble(bp)));
     }
@@ -674,10 +686,13 @@ public class GolfReserveOrderActivity extends BaseActivity implements GolferAdap
                                     mHandler.sendMessage(message);
                                 } catch (IOException e1) {
                                     e1.printStackTrace();
+                                    mHandler.sendEmptyMessage(CREATE_ORDER_FAIL);
                                 }
                             } else if (!call.isCanceled()) {
                                 mHandler.sendEmptyMessage(CREATE_ORDER_FAIL);
                             }
+                        } else if (!call.isCanceled()) {
+                            mHandler.sendEmptyMessage(CREATE_ORDER_FAIL);
                         }
                     }
 
