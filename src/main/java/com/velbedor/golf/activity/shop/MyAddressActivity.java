@@ -370,9 +370,10 @@ public class MyAddressActivity extends BaseActivity implements MyAddressListener
     @Override
     public void setDelete(MyAddressBean.DataBean dataBean, int position) {
         LogUtil.e(dataBean.toString());
+        isDelete = false;
         toDelete("" + dataBean.getAddressno());
 
-        // toDelete returns before its reply arrives, so isDelete here reflects earlier replies.
+        // toDelete returns before its reply arrives, so isDelete here is still false from the reset above.
         // The reload in toDelete's onResponse refreshes the list either way.
         if (isDelete) {
             mAdapter.getData().remove(position);
