@@ -639,6 +639,8 @@ public class ShopDetailActivity extends BaseActivity implements ShopNatureListen
             this.proListBean = proListBean;
             isNext = true;
             stock = proListBean.getCounts();
+            amount = 1;
+            num.setText(String.valueOf(amount));
             tvStock.setText(String.format(getString(R.string.inventory_num), proListBean.getCounts()));
 
             switch (grade) {
