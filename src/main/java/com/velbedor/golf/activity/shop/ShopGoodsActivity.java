@@ -51,6 +51,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -115,6 +116,18 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
         // Pairs with register(), which init() calls.
         unregisterReceiver(receiver);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("goodBean", goodBean);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        goodBean = (GoodsBean.DataBean) savedInstanceState.getSerializable("goodBean");
     }
 
     @Override
@@ -238,6 +251,7 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
      */
     private void updateCheck(List<String> newCbs) {
         llayoutCb.removeAllViews();
+        cbList.clear();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER_VERTICAL;
@@ -404,7 +418,8 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
                         } else {
                             isReclassify = false;
                             // Unchecking goes back to the top-level category code.
-                            toNet(type, sort, firstClassify, pages, size);
+                            part = firstClassify;
+                            toNet(type, sort, part, pages, size);
                         }
                     } else {
                         cb.setChecked(false);
@@ -509,9 +524,8 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
     private boolean isReclassify = true;
 
     /**
-     * Fetches one page of goods from Url.STORE_LIST; "ac" is always "CN". A status other than 200
-     * parses to null and no message is posted. Otherwise the bean goes to mHandler as what 200
-     * under "data".
+     * Fetches one page of goods from Url.STORE_LIST; "ac" is always "CN". A failed request posts
+     * what -1. Otherwise the bean goes to mHandler as what 200 under "data".
      */
     private void toNet(final String type, String sort, String category, int page, int size) {
         if (!isLoadMore) {
@@ -547,6 +561,11 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
                     msg.setData(bundle);
                     mHandler.sendMessage(msg);
                 }
+            }
+
+            @Override
+            public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+                mHandler.sendEmptyMessage(-1);
             }
         });
     }
@@ -678,10 +697,13 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
                     case -1:
                         ac.showHud(false);
                         if (ac.mLvGames != null) {
-                            ac.mLvGames.setVisibility(View.GONE);
-                            ac.noData.setVisibility(View.VISIBLE);
+                            // A failed further page only stops load more; the rows already shown
+                            // stay.
                             if (ac.isLoadMore) {
                                 ac.mLvGames.onLoadMoreComplete();
+                            } else {
+                                ac.mLvGames.setVisibility(View.GONE);
+                                ac.noData.setVisibility(View.VISIBLE);
                             }
                         }
                         break;
