@@ -143,7 +143,7 @@ public class ShoppingActivity extends BaseActivity implements OnItemClickListene
 
                     @Override
                     public void onResponse(boolean isFromCache, ShopBean shopBean, Request request, @Nullable Response response) {
-                        // A null bean posts nothing. The bean crosses to the handler as a
+                        // A null bean posts -1. The bean crosses to the handler as a
                         // Serializable in a Bundle.
                         if (shopBean != null) {
                             Message msg = new Message();
@@ -152,6 +152,8 @@ public class ShoppingActivity extends BaseActivity implements OnItemClickListene
                             bundle.putSerializable("shopBean", shopBean);
                             msg.setData(bundle);
                             mHandler.sendMessage(msg);
+                        } else {
+                            mHandler.sendEmptyMessage(-1);
                         }
                     }
                 });
