@@ -2,6 +2,7 @@ package com.velbedor.golf.activity.travel;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.Bind;
@@ -66,6 +67,18 @@ public class TravelActivity extends BaseActivity implements OnItemClickListener 
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("split", split);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        split = savedInstanceState.getStringArray("split");
+    }
+
+    @Override
     protected int getContentViewId() {
         return R.layout.activity_travel;
     }
@@ -109,8 +122,6 @@ public class TravelActivity extends BaseActivity implements OnItemClickListener 
         if (networkImages.size() != 0) {
             initArl();
         }
-
-        initArl();
     }
 
     private void initArl() {
