@@ -294,8 +294,16 @@ public class TravelClassifyActivity extends BaseActivity {
                         break;
                     case -1:
                         if (ac.mListView != null) {
-                            ac.noData.setVisibility(View.VISIBLE);
-                            ac.mListView.setVisibility(View.INVISIBLE);
+                            if (ac.isLoadMore) {
+                                ac.mListView.onLoadMoreComplete();
+                            }
+                            if (ac.isRefresh && ac.mRefresh != null) {
+                                ac.mRefresh.onRefreshComplete();
+                            }
+                            if (ac.travelClassifyAdapter.getCount() == 0) {
+                                ac.noData.setVisibility(View.VISIBLE);
+                                ac.mListView.setVisibility(View.INVISIBLE);
+                            }
                             ToastUtil.showToast(ac, ac.getString(R.string.net_error), false);
                         }
                         break;
