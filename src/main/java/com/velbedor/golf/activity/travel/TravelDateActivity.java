@@ -609,26 +609,27 @@ public class TravelDateActivity extends BaseActivity implements CalendarView.Dat
             case R.id.bt_submit:
                 // Children are not counted here. At least one adult, single, double or non-playing
                 // passenger is required.
-                if ((adultAmount + adultSingleAmount + adultDoubleAmount + nonPlayingAmount) <= 0) {
+                if ((shownAmount(rlayoutAdult, adultAmount) + shownAmount(rlayoutAdultSingle, adultSingleAmount)
+                        + shownAmount(rlayoutAdultDouble, adultDoubleAmount) + shownAmount(rlayoutNonPlaying, nonPlayingAmount)) <= 0) {
                     ToastUtil.showToast(mContext, getString(R.string.non_ment), false);
                 } else {
                     // The date is sent as it is displayed, in the year_month_day format. It is the
                     // last date accepted by dateClick, or today.
                     String date = tvDate.getText().toString();
                     TravelDateOrderBean norderBean = new TravelDateOrderBean();
-                    norderBean.setAdultAmount(adultAmount);
+                    norderBean.setAdultAmount(shownAmount(rlayoutAdult, adultAmount));
                     norderBean.setAdultCost(adultCost);
                     norderBean.setAdultProid(adultProid);
-                    norderBean.setAdultSingleAmount(adultSingleAmount);
+                    norderBean.setAdultSingleAmount(shownAmount(rlayoutAdultSingle, adultSingleAmount));
                     norderBean.setAdultSingleCost(adultSingleCost);
                     norderBean.setAdultSingleProid(adultSingleProid);
-                    norderBean.setAdultDoubleAmount(adultDoubleAmount);
+                    norderBean.setAdultDoubleAmount(shownAmount(rlayoutAdultDouble, adultDoubleAmount));
                     norderBean.setAdultDoubleCost(adultDoubleCost);
                     norderBean.setAdultDoubleProid(adultDoubleProid);
-                    norderBean.setNonPlayingAmount(nonPlayingAmount);
+                    norderBean.setNonPlayingAmount(shownAmount(rlayoutNonPlaying, nonPlayingAmount));
                     norderBean.setNonPlayingCost(nonPlayingCost);
                     norderBean.setNonPlayingProid(nonPlayingProid);
-                    norderBean.setChildAmount(childAmount);
+                    norderBean.setChildAmount(shownAmount(rlayoutChild, childAmount));
                     norderBean.setChildCost(childCost);
                     norderBean.setChildProid(childProid);
                     norderBean.setDate(date);
@@ -748,5 +749,12 @@ public class TravelDateActivity extends BaseActivity implements CalendarView.Dat
         adultDoublePrice.setText(String.format(getResources().getString(R.string.common_money), Utils.toRMB(), Utils.formatDouble(adultDoubleCost)));
         nonPlayingPrice.setText(String.format(getResources().getString(R.string.common_money), Utils.toRMB(), Utils.formatDouble(nonPlayingCost)));
         childPrice.setText(String.format(getResources().getString(R.string.common_money), Utils.toRMB(), Utils.formatDouble(childCost)));
+    }
+
+    /**
+     * The count of a passenger row, or 0 when that row is hidden for the selected date.
+     */
+    private int shownAmount(View row, int amount) {
+        return row.getVisibility() == View.VISIBLE ? amount : 0;
     }
 }
