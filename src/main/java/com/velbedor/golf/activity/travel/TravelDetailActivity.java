@@ -385,9 +385,9 @@ public class TravelDetailActivity extends BaseActivity implements OnItemClickLis
 	}
 	@OnClick({R.id.buy_now, R.id.rlayout_date, R.id.rlayout_Itinerary_Features, R.id.rlayout_scheduling, R.id.rlayout_cost_and_arrange, R.id.rlayout_service, R.id.rllayout_base_back, R.id.llayout_update_member})
 	public void onClick(View view) {
-		// Every click, back included, is ignored until a load succeeds, which keeps data non-null
+		// Every click except back is ignored until a load succeeds, which keeps data non-null
 		// in the extras sent to TravelDateActivity.
-		if (isSuccessful) {
+		if (isSuccessful || view.getId() == R.id.rllayout_base_back) {
 			Intent intent;
 			switch (view.getId()) {
 				case R.id.rllayout_base_back:
