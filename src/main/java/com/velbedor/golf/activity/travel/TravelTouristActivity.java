@@ -69,8 +69,8 @@ public class TravelTouristActivity extends BaseActivity implements TravelTourist
      */
     private int allNum;
     /**
-     * These are the tourists the caller already picked. They are pre-checked once the list loads,
-     * and the field may be null.
+     * These are the tourists checked once the list loads: those the caller already picked, and
+     * after a reload those that were checked before it. The field may be null.
      */
     private List<TravelTouristBean.DataBean> chekedData;
     private TravelTouristAddAdapter travelTouristAddAdapter;
@@ -317,10 +317,24 @@ public class TravelTouristActivity extends BaseActivity implements TravelTourist
                         TravelTouristBean travelTouristBean = (TravelTouristBean) msg.getData().getSerializable("data");
                         // A null tvNo means the views are already unbound.
                         if (travelTouristBean != null & ac.tvNo != null) {
+                            // Checks follow the tourist, not the row: the rows checked now are
+                            // checked again below by touristno, so a deleted tourist drops out and
+                            // the others stay checked wherever they move.
+                            List<TravelTouristBean.DataBean> shown = ac.travelTouristAddAdapter.getData();
+                            if (shown.size() != 0) {
+                                ac.chekedData = new ArrayList<>();
+                                for (int i = 0; i < shown.size(); i++) {
+                                    if (ac.listView.isItemChecked(i)) {
+                                        ac.chekedData.add(shown.get(i));
+                                    }
+                                }
+                            }
+                            ac.listView.clearChoices();
                             if (travelTouristBean.getData().size() == 0) {
                                 ac.tvNo.setVisibility(View.VISIBLE);
-                                // With an empty list, the adapter is not given the new data.
+                                // With an empty list, the adapter is emptied as well.
                                 ac.llayoutHasContent.setVisibility(View.GONE);
+                                ac.travelTouristAddAdapter.setData(travelTouristBean.getData());
                             } else {
                                 ac.tvNo.setVisibility(View.GONE);
                                 ac.llayoutHasContent.setVisibility(View.VISIBLE);
