@@ -187,8 +187,10 @@ public class TravelTouristAddActivity extends BaseActivity implements RadioGroup
                 if(errorBean!=null){
                     int code = errorBean.getCode();
                     ToastUtil.showToast(mContext,code==0?"保存成功":getString(R.string.net_error),false);
-                    setResult(200);
-                    finish();
+                    if(code==0){
+                        setResult(200);
+                        finish();
+                    }
                 }
             }
         });
@@ -236,8 +238,10 @@ public class TravelTouristAddActivity extends BaseActivity implements RadioGroup
                  if(errorBean!=null){
                      int code = errorBean.getCode();
                      ToastUtil.showToast(mContext,code==0?"保存成功":getString(R.string.net_error),false);
-                     setResult(200);
-                     finish();
+                     if(code==0){
+                         setResult(200);
+                         finish();
+                     }
                  }
              }
          });
