@@ -33,9 +33,13 @@ public class AboutTheBallAdapter extends CommonAdapter<AboutTheBallBean> {
         holder.setText(R.id.text_gride,bean.getName());
 
         CircleImageView img = (CircleImageView)holder.getView(R.id.img_gride_head);
-        // A null head URL skips the load and leaves the avatar view as it is.
-        if(bean.getHead()!=null){
+        // A null or empty head URL skips the load and clears the avatar view, which may be a
+        // recycled one.
+        if(bean.getHead()!=null && !bean.getHead().isEmpty()){
             Picasso.with(context).load(bean.getHead()).into(img);
+        }else {
+            Picasso.with(context).cancelRequest(img);
+            img.setImageDrawable(null);
         }
         ImageView imagetreat = (ImageView) holder.getView(R.id.img_club_treat);
         // GONE hides the treat badge without keeping its space in the row.
