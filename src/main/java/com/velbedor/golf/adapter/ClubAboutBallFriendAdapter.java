@@ -47,6 +47,9 @@ public class ClubAboutBallFriendAdapter extends CommonAdapter<ClubMyFriendBean.C
         textView.setTag(position);
         if (bean.getAvatar() != null) {
             Picasso.with(context).load(bean.getAvatar()).into(img);
+        } else {
+            Picasso.with(context).cancelRequest(img);
+            img.setImageDrawable(null);
         }
         // A non-empty alias is shown in place of the nickname.
         if(!TextUtils.isEmpty(bean.getTargetAlias())){
