@@ -38,6 +38,9 @@ public class ClubAboutBallFriendGoodAdapter extends CommonAdapter<ClubMyFriendBe
         textView.setTag(position);
         if (bean.getAvatar() != null) {
             Picasso.with(mContext).load(bean.getAvatar()).into(img);
+        } else {
+            Picasso.with(mContext).cancelRequest(img);
+            img.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(bean.getTargetAlias())) {
             holder.setText(R.id.text_club_name, bean.getTargetAlias());
