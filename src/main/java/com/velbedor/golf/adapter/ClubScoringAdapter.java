@@ -89,6 +89,7 @@ public class ClubScoringAdapter extends CommonAdapter<ClubScotingBean> {
         // but "-" throws.
         if (one.length() > 0) {
             onename = Integer.valueOf(one.getText().toString());
+            twoname = threename = fourname = 0;
             if (!two.getText().toString().equals("")) {
                 twoname = Integer.valueOf(two.getText().toString());
             }
