@@ -74,6 +74,9 @@ public class DynamicCommentsAdapter extends CommonAdapter<DynamicCommentsBean.Dy
         //评论用户头像
         if (bean.getUser().getAvatar() != null) {
             Picasso.with(context).load(bean.getUser().getAvatar()).into(img);
+        } else {
+            Picasso.with(context).cancelRequest(img);
+            img.setImageDrawable(null);
         }
         //评论会员等级
         int status = bean.getUser().getGrade();
