@@ -53,9 +53,12 @@ public class DynamicZanAdapter extends CommonAdapter<DyZanActivityBean.DyZanBean
         holder.setText(R.id.dynamic_zan_data, dynamic_time[0]);
          }
 
-          // Without an avatar URL the image view is left as it is.
+          // Without an avatar URL any pending load is cancelled and the image view is cleared.
           if (bean.getUser().getAvatar() != null) {
             Picasso.with(context).load(bean.getUser().getAvatar()).into(dynamic_zan_picture);
+          } else {
+            Picasso.with(context).cancelRequest(dynamic_zan_picture);
+            dynamic_zan_picture.setImageDrawable(null);
           }
     dynamic_zan_name.setOnClickListener(this);
     dynamic_zan_picture.setOnClickListener(this);
