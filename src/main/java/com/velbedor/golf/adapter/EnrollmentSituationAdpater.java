@@ -54,9 +54,13 @@ public class EnrollmentSituationAdpater extends CommonAdapter<EnrollmentSituatio
         // leaves both views untouched.
         switch (sex) {
             case 0:
+                seximg.setVisibility(View.VISIBLE);
+                sextext.setVisibility(View.GONE);
                 seximg.setImageResource(R.mipmap.icon_sex_woman);
                 break;
             case 1:
+                seximg.setVisibility(View.VISIBLE);
+                sextext.setVisibility(View.GONE);
                 seximg.setImageResource(R.mipmap.icon_sex_man);
                 break;
             case 2:
