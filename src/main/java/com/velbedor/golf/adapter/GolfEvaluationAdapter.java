@@ -56,6 +56,9 @@ public class GolfEvaluationAdapter extends RecyclerView.Adapter<GolfEvaluationAd
         GolfEvaluationBean.DataBean.UserBean user = dataBean.getUser();
         if (!TextUtils.isEmpty(user.getAvatar())) {
             Picasso.with(mContext).load(user.getAvatar()).into(holder.imgHead);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imgHead);
+            holder.imgHead.setImageDrawable(null);
         }
         holder.tvName.setText(user.getNickname());
         holder.tvDate.setText(date);
