@@ -72,10 +72,13 @@ public class GolfReserveCourtAdapter extends BaseAdapter {
 
         // 图片
         Picasso.with(mContext).load(bean.getImg()).error(R.mipmap.home_banner_nonet).into(holder.preview);
-        // Only isdiscount 1 sets the discount badge; other values change nothing here.
+        // Only isdiscount 1 sets the discount badge; other values clear it.
         switch (bean.getIsdiscount()) {
             case 1:
                 holder.favorable.setImageResource(R.mipmap.yd_btn_discount);
+                break;
+            default:
+                holder.favorable.setImageDrawable(null);
                 break;
         }
 
