@@ -87,6 +87,9 @@ public class GolferAboutBallAdapter extends BaseAdapter {
         // Picasso rejects an empty path, so empty avatar URLs are not loaded.
         if (!TextUtils.isEmpty(bean.getBeinviterAvatar())) {
             Picasso.with(mContext).load(bean.getBeinviterAvatar()).into(holder.head);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.head);
+            holder.head.setImageDrawable(null);
         }
 
         // Status 0 is inviting, 1 accepted, 2 declined; any other value leaves the button
