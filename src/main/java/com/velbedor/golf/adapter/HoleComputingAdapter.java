@@ -65,7 +65,7 @@ public class HoleComputingAdapter extends CommonAdapter<HoleComputingBean> {
         // The tee badge background must be a GradientDrawable for this cast. getTee() is switched
         // on below, so it must not be null: a switch on a null String throws NullPointerException.
         // Tee values outside the five listed leave the recycled row's old colour and text.
-        GradientDrawable drawable = (GradientDrawable) tee.getBackground();
+        GradientDrawable drawable = (GradientDrawable) tee.getBackground().mutate();
         final int standardbar = computingBean.getStandardbar();//标准杆
         //伸缩
 
@@ -178,6 +178,8 @@ public class HoleComputingAdapter extends CommonAdapter<HoleComputingBean> {
                 break;
         }
         //选择复选框
+        check_upon.setOnCheckedChangeListener(null);
+        check_upball.setOnCheckedChangeListener(null);
         switch (computingBean.getUpon()) {
             case 0:
                 check_upon.setChecked(false);
