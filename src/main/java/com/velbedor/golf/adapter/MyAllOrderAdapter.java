@@ -303,7 +303,7 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
                 if (moreInfoBean.getaCount() != 0) {
                     time.setText(String.format("订单人数：%s成人  %s成人单间", String.valueOf(moreInfoBean.getaCount()), String.valueOf(moreInfoBean.getbCount())));
                 } else {
-                    time.setText(String.format("订单人数：%s成人", String.valueOf(moreInfoBean.getaCount())));
+                    time.setText(String.format("订单人数：%s成人单间", String.valueOf(moreInfoBean.getbCount())));
                 }
             }
             if (moreInfoBean.getcCount() != 0) {
@@ -311,9 +311,9 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
                     time.setText(String.format("订单人数：%s成人  %s成人单间  %s成人双人间", String.valueOf(moreInfoBean.getaCount()), String.valueOf(moreInfoBean.getbCount()), String.valueOf(moreInfoBean.getcCount())));
                 } else {
                     if (moreInfoBean.getaCount() != 0) {
-                        time.setText(String.format("订单人数：%s成人  %s成人单间", String.valueOf(moreInfoBean.getaCount()), String.valueOf(moreInfoBean.getbCount())));
+                        time.setText(String.format("订单人数：%s成人  %s成人双人间", String.valueOf(moreInfoBean.getaCount()), String.valueOf(moreInfoBean.getcCount())));
                     } else {
-                        time.setText(String.format("订单人数：%s成人", String.valueOf(moreInfoBean.getaCount())));
+                        time.setText(String.format("订单人数：%s成人双人间", String.valueOf(moreInfoBean.getcCount())));
                     }
                 }
             }
@@ -322,12 +322,12 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
                     time.setText(String.format("订单人数：%s成人  %s成人单间  %s随行人员  %s儿童", String.valueOf(moreInfoBean.getaCount()), String.valueOf(moreInfoBean.getbCount()), String.valueOf(moreInfoBean.getcCount()), String.valueOf(moreInfoBean.geteCount())));
                 } else {
                     if (moreInfoBean.getbCount() != 0) {
-                        time.setText(String.format("订单人数：%s成人  %s成人单间  %s成人双人间", String.valueOf(moreInfoBean.getaCount()), String.valueOf(moreInfoBean.getbCount()), String.valueOf(moreInfoBean.getbCount())));
+                        time.setText(String.format("订单人数：%s成人  %s成人单间  %s儿童", String.valueOf(moreInfoBean.getaCount()), String.valueOf(moreInfoBean.getbCount()), String.valueOf(moreInfoBean.geteCount())));
                     } else {
                         if (moreInfoBean.getaCount() != 0) {
-                            time.setText(String.format("订单人数：%s成人  %s成人单间", String.valueOf(moreInfoBean.getaCount()), String.valueOf(moreInfoBean.getbCount())));
+                            time.setText(String.format("订单人数：%s成人  %s儿童", String.valueOf(moreInfoBean.getaCount()), String.valueOf(moreInfoBean.geteCount())));
                         } else {
-                            time.setText(String.format("订单人数：%s成人", String.valueOf(moreInfoBean.getaCount())));
+                            time.setText(String.format("订单人数：%s儿童", String.valueOf(moreInfoBean.geteCount())));
                         }
 
                     }
@@ -363,6 +363,7 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
 
             time.setVisibility(View.VISIBLE);
             price.setVisibility(View.VISIBLE);
+            number.setVisibility(View.VISIBLE);
             time.setText("单价：" + newbean.getCny());
             price.setText("原商品：" + bean.getMoreInfo().getBusiness());
             number.setText("数量：" + newbean.getCount());
