@@ -20,9 +20,11 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Describe: 已经使用
@@ -102,7 +104,7 @@ public class MyDiscountAlreadyUseredCouponAdpater extends CommonAdapter<MyDiscou
                 zhe.setTextColor(Color.parseColor("#505050"));
                 price.setTextColor(Color.parseColor("#505050"));
                 dsc.setTextColor(Color.parseColor("#505050"));
-                price.setTextColor(Color.parseColor("#505050"));
+                discount.setTextColor(Color.parseColor("#505050"));
                 bac.setBackgroundResource(R.mipmap.coupon_bg_gray);
                 holder.setImageResource(R.id.img_my_discount, R.mipmap.icon_coupon_teach_gray);
                 holder.setText(R.id.text_my_discount_proname, "教学券");
@@ -114,7 +116,7 @@ public class MyDiscountAlreadyUseredCouponAdpater extends CommonAdapter<MyDiscou
                 zhe.setTextColor(Color.parseColor("#505050"));
                 price.setTextColor(Color.parseColor("#505050"));
                 dsc.setTextColor(Color.parseColor("#505050"));
-                price.setTextColor(Color.parseColor("#505050"));
+                discount.setTextColor(Color.parseColor("#505050"));
                 bac.setBackgroundResource(R.mipmap.coupon_bg_gray);
                 holder.setImageResource(R.id.img_my_discount, R.mipmap.icon_coupon_travel_gray);
                 holder.setText(R.id.text_my_discount_proname, "旅游券");
@@ -124,7 +126,7 @@ public class MyDiscountAlreadyUseredCouponAdpater extends CommonAdapter<MyDiscou
                 zhe.setTextColor(Color.parseColor("#505050"));
                 price.setTextColor(Color.parseColor("#505050"));
                 dsc.setTextColor(Color.parseColor("#505050"));
-                price.setTextColor(Color.parseColor("#505050"));
+                discount.setTextColor(Color.parseColor("#505050"));
                 bac.setBackgroundResource(R.mipmap.coupon_bg_gray);
                 holder.setImageResource(R.id.img_my_discount, R.mipmap.icon_coupon_match_gray);
                 holder.setText(R.id.text_my_discount_proname, "赛事券");
@@ -134,7 +136,7 @@ public class MyDiscountAlreadyUseredCouponAdpater extends CommonAdapter<MyDiscou
                 zhe.setTextColor(Color.parseColor("#505050"));
                 price.setTextColor(Color.parseColor("#505050"));
                 dsc.setTextColor(Color.parseColor("#505050"));
-                price.setTextColor(Color.parseColor("#505050"));
+                discount.setTextColor(Color.parseColor("#505050"));
                 bac.setBackgroundResource(R.mipmap.coupon_bg_gray);
                 holder.setImageResource(R.id.img_my_discount, R.mipmap.icon_coupon_shop_gray);
                 holder.setText(R.id.text_my_discount_proname, "商城券");
@@ -159,9 +161,8 @@ public class MyDiscountAlreadyUseredCouponAdpater extends CommonAdapter<MyDiscou
             case "discount":
                 layprice.setVisibility(View.GONE);
                 layoutdiscount.setVisibility(View.VISIBLE);
-                // Rounding comes before the multiply. Any amount that rounds to 0.0 at one
-                // decimal, such as 0.04, shows as a free coupon.
-                if (formatDat(bean.getDiscountAmount()) * 10 == 0) {
+                // The zero test uses the same scaled and rounded value that is displayed.
+                if (formatDat(bean.getDiscountAmount() * 10) == 0) {
                     zhe.setVisibility(View.GONE);
                     discount.setText("免费券");
                     discount.setTextSize(40);
@@ -241,7 +242,7 @@ public class MyDiscountAlreadyUseredCouponAdpater extends CommonAdapter<MyDiscou
      * ignores surrounding whitespace.
      */
     private double formatDat(double data) {
-        NumberFormat nf = new DecimalFormat("0.0 ");
+        NumberFormat nf = new DecimalFormat("0.0 ", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(nf.format(data));
     }
 }
