@@ -16,8 +16,10 @@ import com.velbedor.golf.utils.Utils;
 import com.velbedor.golf.utils.ViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Describe: 已经过期
@@ -93,7 +95,7 @@ public class MyDiscountBeoverUseredCouponAdpater extends CommonAdapter<MyDiscoun
                 zhe.setTextColor(Color.parseColor("#505050"));
                 price.setTextColor(Color.parseColor("#505050"));
                 dsc.setTextColor(Color.parseColor("#505050"));
-                price.setTextColor(Color.parseColor("#505050"));
+                discount.setTextColor(Color.parseColor("#505050"));
                 bac.setBackgroundResource(R.mipmap.coupon_bg_gray);
                 holder.setImageResource(R.id.img_my_discount, R.mipmap.icon_coupon_teach_gray);
                 holder.setText(R.id.text_my_discount_proname, "教学券");
@@ -102,27 +104,30 @@ public class MyDiscountBeoverUseredCouponAdpater extends CommonAdapter<MyDiscoun
                 setData(bean, type, area, adress, "教学通用", categor,null,data);
                 break;
             case 4:
+                zhe.setTextColor(Color.parseColor("#505050"));
                 price.setTextColor(Color.parseColor("#505050"));
                 dsc.setTextColor(Color.parseColor("#505050"));
-                price.setTextColor(Color.parseColor("#505050"));
+                discount.setTextColor(Color.parseColor("#505050"));
                 bac.setBackgroundResource(R.mipmap.coupon_bg_gray);
                 holder.setImageResource(R.id.img_my_discount, R.mipmap.icon_coupon_travel_gray);
                 holder.setText(R.id.text_my_discount_proname, "旅游券");
                 setData(bean, type, area, adress, "旅游通用", categor,null,data);
                 break;
             case 5:
+                zhe.setTextColor(Color.parseColor("#505050"));
                 price.setTextColor(Color.parseColor("#505050"));
                 dsc.setTextColor(Color.parseColor("#505050"));
-                price.setTextColor(Color.parseColor("#505050"));
+                discount.setTextColor(Color.parseColor("#505050"));
                 bac.setBackgroundResource(R.mipmap.coupon_bg_gray);
                 holder.setImageResource(R.id.img_my_discount, R.mipmap.icon_coupon_match_gray);
                 holder.setText(R.id.text_my_discount_proname, "赛事券");
                 setData(bean, type, area, adress, "赛事通用", categor,null,data);
                 break;
             case 6:
+                zhe.setTextColor(Color.parseColor("#505050"));
                 price.setTextColor(Color.parseColor("#505050"));
                 dsc.setTextColor(Color.parseColor("#505050"));
-                price.setTextColor(Color.parseColor("#505050"));
+                discount.setTextColor(Color.parseColor("#505050"));
                 bac.setBackgroundResource(R.mipmap.coupon_bg_gray);
                 holder.setImageResource(R.id.img_my_discount, R.mipmap.icon_coupon_shop_gray);
                 holder.setText(R.id.text_my_discount_proname, "商城券");
@@ -147,9 +152,8 @@ public class MyDiscountBeoverUseredCouponAdpater extends CommonAdapter<MyDiscoun
             case "discount":
                 layprice.setVisibility(View.GONE);
                 layoutdiscount.setVisibility(View.VISIBLE);
-                // Rounding comes before the multiply. An amount that rounds to 0.0 at one decimal,
-                // such as 0.03, shows as a free coupon.
-                if (formatDat(bean.getDiscountAmount()) * 10 == 0) {
+                // The zero test uses the same scaled and rounded value that is displayed.
+                if (formatDat(bean.getDiscountAmount() * 10) == 0) {
                     zhe.setVisibility(View.GONE);
                     discount.setText("免费券");
                     discount.setTextSize(40);
@@ -226,7 +230,7 @@ public class MyDiscountBeoverUseredCouponAdpater extends CommonAdapter<MyDiscoun
      * parseDouble ignores the pattern's trailing space.
      */
     private double formatDat(double data) {
-        NumberFormat nf = new DecimalFormat("0.0 ");
+        NumberFormat nf = new DecimalFormat("0.0 ", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(nf.format(data));
     }
 }
