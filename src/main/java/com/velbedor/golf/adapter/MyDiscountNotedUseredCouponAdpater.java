@@ -20,9 +20,11 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one unused-coupon row. The colour, background and icon depend on the category code, and
@@ -157,10 +159,9 @@ public class MyDiscountNotedUseredCouponAdpater extends CommonAdapter<MyDiscount
             case "discount":
                 layprice.setVisibility(View.GONE);
                 layoutdiscount.setVisibility(View.VISIBLE);
-                // The amount is a fraction, and times 10 it gives the discount value. The rounding
-                // happens before the zero test, so anything below 0.05 becomes 0.0 and is shown as
-                // a free coupon.
-                double data1 = formatDat(bean.getDiscountAmount()) * 10;
+                // The amount is a fraction, and times 10 it gives the discount value. The zero
+                // test uses the same scaled and rounded value that is displayed.
+                double data1 = formatDat(bean.getDiscountAmount() * 10);
                 // An exact compare is sound here because formatDat returns a parsed one-decimal
                 // value.
                 if (data1 == 0.0) {
@@ -267,7 +268,7 @@ public class MyDiscountNotedUseredCouponAdpater extends CommonAdapter<MyDiscount
      * trailing space in the pattern is accepted because Double.parseDouble trims whitespace.
      */
     private double formatDat(double data) {
-        NumberFormat nf = new DecimalFormat("0.0 ");
+        NumberFormat nf = new DecimalFormat("0.0 ", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String st = nf.format(data);
         return Double.parseDouble(st);
     }
