@@ -225,7 +225,7 @@ public class MyOrderAllAdpater extends CommonAdapter<String> {
                         if (moreInfoBean.getACount() != 0) {
                             tv2.setText(String.format("订单人数：%s成人  %s成人单间", (String.valueOf(moreInfoBean.getACount())), (String.valueOf(moreInfoBean.getBCount()))));
                         } else
-                            tv2.setText(String.format("订单人数：%s成人", (String.valueOf(moreInfoBean.getACount()))));
+                            tv2.setText(String.format("订单人数：%s成人单间", (String.valueOf(moreInfoBean.getBCount()))));
                     }
                     if (moreInfoBean.getCCount() != 0) {
                         if (moreInfoBean.getBCount() != 0) {
@@ -233,9 +233,9 @@ public class MyOrderAllAdpater extends CommonAdapter<String> {
                                     (String.valueOf(moreInfoBean.getBCount())), (String.valueOf(moreInfoBean.getCCount()))));
                         } else {
                             if (moreInfoBean.getACount() != 0) {
-                                tv2.setText(String.format("订单人数：%s成人  %s成人单间", (String.valueOf(moreInfoBean.getACount())), (String.valueOf(moreInfoBean.getBCount()))));
+                                tv2.setText(String.format("订单人数：%s成人  %s成人双人间", (String.valueOf(moreInfoBean.getACount())), (String.valueOf(moreInfoBean.getCCount()))));
                             } else
-                                tv2.setText(String.format("订单人数：%s成人", (String.valueOf(moreInfoBean.getACount()))));
+                                tv2.setText(String.format("订单人数：%s成人双人间", (String.valueOf(moreInfoBean.getCCount()))));
                         }
                     }
                     if (moreInfoBean.getECount() != 0) {
@@ -245,13 +245,13 @@ public class MyOrderAllAdpater extends CommonAdapter<String> {
                                     (String.valueOf(moreInfoBean.getCCount())), (String.valueOf(moreInfoBean.getECount()))));
                         } else {
                             if (moreInfoBean.getBCount() != 0) {
-                                tv2.setText(String.format("订单人数：%s成人  %s成人单间  %s成人双人间", (String.valueOf(moreInfoBean.getACount())),
-                                        (String.valueOf(moreInfoBean.getBCount())), (String.valueOf(moreInfoBean.getBCount()))));
+                                tv2.setText(String.format("订单人数：%s成人  %s成人单间  %s儿童", (String.valueOf(moreInfoBean.getACount())),
+                                        (String.valueOf(moreInfoBean.getBCount())), (String.valueOf(moreInfoBean.getECount()))));
                             } else {
                                 if (moreInfoBean.getACount() != 0) {
                                     tv2.setText(String.format("订单人数：%s成人  %s成人单间", (String.valueOf(moreInfoBean.getACount())), (String.valueOf(moreInfoBean.getBCount()))));
                                 } else
-                                    tv2.setText(String.format("订单人数：%s成人", (String.valueOf(moreInfoBean.getACount()))));
+                                    tv2.setText(String.format("订单人数：%s儿童", (String.valueOf(moreInfoBean.getECount()))));
 
                             }
                         }
@@ -373,7 +373,7 @@ public class MyOrderAllAdpater extends CommonAdapter<String> {
                     }
                     // The expressType check runs last, so it decides whether the logistics button
                     // is finally shown.
-                    if(expressType == 1){ //有物流
+                    if(categoryname.equals("商城") && expressType == 1){ //有物流
                         logistics.setVisibility(View.VISIBLE);
                     }else logistics.setVisibility(View.GONE);
                     status.setTextColor(Color.parseColor("#16cd6c"));
@@ -409,6 +409,8 @@ public class MyOrderAllAdpater extends CommonAdapter<String> {
                     cancell.setVisibility(View.GONE);
                     break;
                 case 8: //已评论
+                    status.setTextColor(Color.parseColor("#16cd6c"));
+                    status.setText("完成订单");
                     tackle.setText("已评论");
                     tackle.setVisibility(View.VISIBLE);
                     cancell.setVisibility(View.GONE);
