@@ -143,27 +143,27 @@ public class MyOrderPlaceAdpater extends CommonAdapter<MyOrderBean> {
                         if(moreInfo.getaCount()!=0){
                             itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间");
                         }else {
-                            itemTeamAdaperPeopleNumer.setText( moreInfo.getaCount()+"成人");
+                            itemTeamAdaperPeopleNumer.setText( moreInfo.getbCount()+"成人单间");
                         }
                     }
                     if(moreInfo.getcCount()!=0){
                         if(moreInfo.getbCount()!=0){
                             itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间  "+moreInfo.getcCount()+"成人双人间");
                         }else if(moreInfo.getaCount()!=0){
-                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间");
+                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间  "+moreInfo.getcCount()+"成人双人间");
                         }else {
-                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人");
+                            itemTeamAdaperPeopleNumer.setText(moreInfo.getcCount()+"成人双人间");
                         }
                     }
                     if(moreInfo.geteCount()!=0){
                         if(moreInfo.getcCount()!=0){
-                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间  "+moreInfo.getbCount()+"随行人员  "+moreInfo.geteCount()+"儿童");
+                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间  "+moreInfo.getcCount()+"成人双人间  "+moreInfo.geteCount()+"儿童");
                         }else if(moreInfo.getbCount()!=0){
-                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间  "+moreInfo.getcCount()+"成人双人间");
+                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间  "+moreInfo.getcCount()+"成人双人间  "+moreInfo.geteCount()+"儿童");
                         }else if(moreInfo.getaCount()!=0){
-                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间");
+                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人  "+ moreInfo.getbCount()+"成人单间  "+moreInfo.geteCount()+"儿童");
                         }else {
-                            itemTeamAdaperPeopleNumer.setText(moreInfo.getaCount()+"成人");
+                            itemTeamAdaperPeopleNumer.setText(moreInfo.geteCount()+"儿童");
                         }
                     }
                 }
