@@ -47,8 +47,12 @@ public class MyTeachingAdpater extends CommonAdapter<MyTeachingBean.DataBean> {
         TextView createtime = (TextView) holder.getView(R.id.item_my_teaching_createtime);
         TextView expiretime = (TextView) holder.getView(R.id.item_my_teaching_expiretime);
 
-        if (dataBean.getImg() != null)
+        if (dataBean.getImg() != null) {
             Picasso.with(mContext).load(dataBean.getImg()).into(img);
+        } else {
+            Picasso.with(mContext).cancelRequest(img);
+            img.setImageDrawable(null);
+        }
         name.setText(dataBean.getName());
         // getTeachinfo() is dereferenced without a check, so every item needs a non-null
         // teachinfo.
