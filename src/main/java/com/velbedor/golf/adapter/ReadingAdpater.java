@@ -164,6 +164,9 @@ public class ReadingAdpater extends BaseAdapter {
                         .placeholder(R.color.bg_color)
                         .error(R.color.bg_color)
                         .into(viewHolder.img);
+            } else {
+                Glide.clear(viewHolder.img);
+                viewHolder.img.setImageDrawable(null);
             }
             viewHolder.title.setText(readingData1Bean.getTitle());
             viewHolder.text.setText(readingData1Bean.getSummary());
