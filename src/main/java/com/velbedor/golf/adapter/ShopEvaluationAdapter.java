@@ -51,10 +51,13 @@ public class ShopEvaluationAdapter extends RecyclerView.Adapter<ShopEvaluationAd
         // text.
         holder.date.setText(Utils.unix2Millisecond("yyyy-MM-dd", bean.getCtime()));
         // Picasso rejects an empty path string, so the load is skipped when there is no avatar.
-        // The view then keeps whatever image it already had.
+        // The view is then cleared so a recycled row shows no previous avatar.
         if (!TextUtils.isEmpty(bean.getUsers().getAvatar())) {
 
             Picasso.with(mContext).load(bean.getUsers().getAvatar()).into(holder.head);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.head);
+            holder.head.setImageDrawable(null);
         }
         holder.mContent.setText(bean.getContent());
         int egrade = bean.getEgrade();
