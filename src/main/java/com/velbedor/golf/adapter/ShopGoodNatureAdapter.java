@@ -344,6 +344,7 @@ public class ShopGoodNatureAdapter extends BaseAdapter {
                                 if (selected.size() == 0) {
                                     selected.add(childrenBean);
                                 } else {
+                                    boolean replaced = false;
                                     for (int j = 0; j < selected.size(); j++) {
 
                                         GoodBean.PropertyListBean.ChildrenBean selectedChildBean = selected.get(j);
@@ -353,9 +354,11 @@ public class ShopGoodNatureAdapter extends BaseAdapter {
                                         // replaced by the new value.
                                         if (childrenBean.getParentno() == selectedChildBean.getParentno()) {
                                             selected.set(j, childrenBean);
-                                        } else {
-                                            selected.add(childrenBean);
+                                            replaced = true;
                                         }
+                                    }
+                                    if (!replaced) {
+                                        selected.add(childrenBean);
                                     }
                                     if (selected.size() > propertyList.size()) {
                                         for (int j = propertyList.size(); j < selected.size(); j++) {
