@@ -124,7 +124,7 @@ public class SignUpAdpater extends CommonAdapter<CompetitionBean.CompetBean>{
             layout.setBackgroundResource(R.mipmap.game_label_grey);
         }else if(data.equals("未付款")){
             layout.setBackgroundResource(R.mipmap.game_label_orange);
-        }else if(data.equals("申请退款中")){
+        }else if(data.equals("申请退款")){
             layout.setBackgroundResource(R.mipmap.game_label_orange);
         }else {
             layout.setBackgroundResource(R.mipmap.game_label_green);
