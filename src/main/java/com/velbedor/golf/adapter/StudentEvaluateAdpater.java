@@ -40,11 +40,14 @@ public class StudentEvaluateAdpater extends CommonAdapter<StudentEvaluateBean.Da
         star4 = holder.getView(R.id.student_evaluate_star4);
         star5 = holder.getView(R.id.student_evaluate_star5);
 
-        // With no user the avatar view gets no load and keeps whatever image it already had.
+        // With no user any pending load for the avatar view is cancelled and its image is cleared.
         if(bean.getUsers() != null){
             Picasso.with(mContext)
                     .load(bean.getUsers().getAvatar())
                     .into(avatar);
+        }else {
+            Picasso.with(mContext).cancelRequest(avatar);
+            avatar.setImageDrawable(null);
         }
 
         TextView time = holder.getView(R.id.student_evaluate_time);
