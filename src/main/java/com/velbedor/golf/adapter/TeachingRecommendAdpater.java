@@ -50,7 +50,7 @@ public class TeachingRecommendAdpater extends CommonAdapter<CoacheItemBean> {
         tag.setVisibility(View.VISIBLE);
         teachingmoney.setVisibility(View.VISIBLE);
 
-        // With no user, the name and avatar are not set and keep the reused view's contents.
+        // With no user, the name is cleared and the avatar shows the default logo.
         if(bean.getUser()!=null){
             name.setText(bean.getUser().getNickname());
             Picasso.with(context)
@@ -59,15 +59,21 @@ public class TeachingRecommendAdpater extends CommonAdapter<CoacheItemBean> {
                     .error(R.mipmap.img_logo_80x80)
                     .into(teaching_img);
 
+        } else {
+            name.setText("");
+            Picasso.with(context).cancelRequest(teaching_img);
+            teaching_img.setImageResource(R.mipmap.img_logo_80x80);
         }
 
         // The teach age passes through Utils.getAgeDistance before the 年教龄 suffix is appended.
         techage.setText(String.format("%s年教龄",Utils.getAgeDistance(bean.getTeachAge())));
         counts.setText(String.format("%s次教学", String.valueOf(bean.getCounts())));
         // Both merchant and merchantInfo must be present before the address is read. Otherwise the
-        // map text is left unchanged.
+        // map text is cleared.
         if(bean.getMerchant()!=null&&bean.getMerchant().getMerchantInfo()!=null){
             teachingmap.setText(bean.getMerchant().getMerchantInfo().getAddress());
+        } else {
+            teachingmap.setText("");
         }
 
         // The price is always the ordinary cny, whatever the user's card grade.
