@@ -31,9 +31,12 @@ public class aLiYunReciver extends MessageReceiver {
         // The superclass handling runs first, before any parsing here.
         super.onNotificationOpened(context, title, summary, extraMap);
         Gson gson = new GsonBuilder().serializeNulls().create();
-        // extraMap is parsed as JSON into ALiYunBean. If msgtype is missing, the switch on a null
-        // String throws NullPointerException.
+        // extraMap is parsed as JSON into ALiYunBean. If the bean or its msgtype is missing,
+        // nothing is done.
         ALiYunBean aLiYunBean = gson.fromJson(extraMap, ALiYunBean.class);
+        if (aLiYunBean == null || aLiYunBean.getMsgtype() == null) {
+            return;
+        }
         String msgtype = aLiYunBean.getMsgtype();
         switch (msgtype) {
 
