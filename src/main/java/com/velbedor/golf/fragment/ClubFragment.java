@@ -331,9 +331,13 @@ public class ClubFragment extends Fragment implements View.OnClickListener {
                     //返回type为1时刷新通讯录
                     int refrish = data.getIntExtra("type", -1);
                     // Only type 1 from AddNewFriendActivity reloads contacts, using the tab
-                    // inflated in init().
+                    // currently attached.
                     if (refrish == 1) {
-                        llayoutClubHomeMaillist.callOnClick();
+                        if (receiver != null && receiver.llayoutClubHomeMaillist != null) {
+                            receiver.llayoutClubHomeMaillist.callOnClick();
+                        } else {
+                            llayoutClubHomeMaillist.callOnClick();
+                        }
                     }
                     break;
             }
