@@ -162,7 +162,7 @@ public class DynamicSpaceFragment extends BaseFragment implements DySpaceBackLis
         OkHttpUtils
                 .get(Url.CLUBINFO)
                 .tag(mContext)
-                .cacheKey(TAG)
+                .cacheKey(pages == 0 ? TAG : TAG + page)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("target", Contants.DYUSERNO +"")
@@ -267,8 +267,7 @@ public class DynamicSpaceFragment extends BaseFragment implements DySpaceBackLis
             @Override
             public void detailCall(View v) {
                 int postion = Integer.valueOf(v.getTag().toString());
-                // pos is kept for onActivityResult and backResult, which act on the post last
-                // opened here.
+                // pos is kept for onActivityResult, which acts on the post last opened here.
                 pos = postion;
                 detailData(postion);
             }
@@ -546,6 +545,7 @@ public class DynamicSpaceFragment extends BaseFragment implements DySpaceBackLis
                                 adapter.SetNotify(mContext,newList);
                                 // Runs only after a successful toggle, once newList holds the new
                                 // state it broadcasts.
+                                pos = position;
                                 backResult();
                             } else {
                                 Toast.makeText(mContext, R.string.add_the_attention_fail, Toast.LENGTH_SHORT).show();
