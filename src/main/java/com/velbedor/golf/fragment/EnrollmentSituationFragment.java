@@ -125,7 +125,15 @@ public class EnrollmentSituationFragment extends Fragment implements SwipeRefres
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         super.onError(isFromCache, call, response, e);
-                        ToastUtil.showToast(context, getString(R.string.net_error), false);
+                        ToastUtil.showToast(context, context.getString(R.string.net_error), false);
+                        if (pages > 0 && EnrollmentSituationFragment.this.pages == pages) {
+                            EnrollmentSituationFragment.this.pages--;
+                        }
+                        if (listEnrollmentSituation != null && swipeEnrollmentSituation != null) {
+                            swipeEnrollmentSituation.onRefreshComplete();
+                            listEnrollmentSituation.onLoadMoreComplete();
+                        }
+                        hud.dismiss();
                     }
 
                     @Override
@@ -161,7 +169,7 @@ public class EnrollmentSituationFragment extends Fragment implements SwipeRefres
                             }
 
                         } else {
-                            ToastUtil.showToast(context, getString(R.string.net_error), false);
+                            ToastUtil.showToast(context, context.getString(R.string.net_error), false);
                         }
                         hud.dismiss();
                     }
@@ -178,9 +186,9 @@ public class EnrollmentSituationFragment extends Fragment implements SwipeRefres
             switch (msg.what) {
                 case 0:
                     if (listEnrollmentSituation != null && swipeEnrollmentSituation != null) {
-                        // Needs totalBean from a page-0 response, or getMaxmember throws
-                        // NullPointerException.
-                        if (String.valueOf(totalBean.getMaxmember()) != null && Integer.valueOf(totalBean.getUserCounts()) != null) {
+                        // totalBean comes from a page-0 response; until one has arrived the
+                        // totals are left as they are.
+                        if (totalBean != null) {
                             // The result is not clamped. With 40 places and 28 signed up it shows
                             // 12, and with 30 signed up against 28 places it shows -2.
                             int both = totalBean.getMaxmember() - totalBean.getUserCounts();
@@ -216,7 +224,8 @@ public class EnrollmentSituationFragment extends Fragment implements SwipeRefres
 
     @Override
     public void loadMore() {
-        // The counter is advanced before the request, so an empty or failed page still counts.
+        // The counter is advanced before the request, so an empty page still counts; a failed
+        // page steps it back.
         pages++;
         getdata(pages);
     }
