@@ -38,6 +38,7 @@ import com.lzy.okhttputils.callback.AbsCallback;
 
 import java.util.ArrayList;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -127,14 +128,26 @@ public class FinishEndFragment extends Fragment implements AdapterView.OnItemCli
                     @Override
                     public CompetitionBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        // The parsed result is also kept in the field bean. onResponse and
-                        // setNoDataVi read that field rather than the callback parameter.
-                        bean = gson.fromJson(data, CompetitionBean.class);
-                        return bean;
+                        // onResponse stores this result in the field bean, which onResponse and
+                        // setNoDataVi then read.
+                        return gson.fromJson(data, CompetitionBean.class);
+                    }
+
+                    @Override
+                    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+                        super.onError(isFromCache, call, response, e);
+                        if (pages == 0) {
+                            if (mSwipeRefreshLayout != null) {
+                                mSwipeRefreshLayout.onRefreshComplete();
+                            }
+                        } else if (mListViewFinal != null) {
+                            mListViewFinal.onLoadMoreComplete();
+                        }
                     }
 
                     @Override
                     public void onResponse(boolean isFromCache, CompetitionBean competitionBean, Request request, @Nullable Response response) {
+                        bean = competitionBean;
                         if (bean != null) {
                             if (pages == 0) {
                                 if (mSwipeRefreshLayout != null) {
@@ -171,7 +184,7 @@ public class FinishEndFragment extends Fragment implements AdapterView.OnItemCli
                             if (mListViewFinal != null) {
                                 ToastUtil.showToast(context, getString(R.string.no_more_data), false);
                                 mSwipeRefreshLayout.onRefreshComplete();
-
+                                mListViewFinal.onLoadMoreComplete();
                             }
                         }
                         // Runs after every response so the empty-view matches the result.
