@@ -160,7 +160,7 @@ public class GameDetailFragment extends Fragment {
     //加载数据
     private void getdata() {
         hud.show();
-        // The spinner stays up until onResponse dismisses it.
+        // The spinner stays up until onResponse or onError dismisses it.
         OkHttpUtils.get(Url.GAMEINFO)
                 .headers("User-Agent", Contants.Header_value)
                 .headers(Contants.X_TOKEN, MyApplication.getInstance().Token)
@@ -181,7 +181,8 @@ public class GameDetailFragment extends Fragment {
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         super.onError(isFromCache, call, response, e);
-                        ToastUtil.showToast(context, getString(R.string.net_error), false);
+                        hud.dismiss();
+                        ToastUtil.showToast(context, context.getString(R.string.net_error), false);
                     }
 
                     @Override
@@ -189,7 +190,9 @@ public class GameDetailFragment extends Fragment {
                         // A null parse result skips all rendering, but the spinner is still
                         // dismissed.
                         if (null != bean) {
-                            setDetailData();//加载详情页数据
+                            if (null != mRaceName) {
+                                setDetailData();//加载详情页数据
+                            }
                             setData();//加载可购买产品相关信息
                         }
                         hud.dismiss();
