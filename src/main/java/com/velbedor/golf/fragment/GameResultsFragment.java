@@ -112,7 +112,7 @@ public class GameResultsFragment extends Fragment {
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         super.onError(isFromCache, call, response, e);
-                        ToastUtil.showToast(context, getString(R.string.net_error), false);
+                        ToastUtil.showToast(context, context.getString(R.string.net_error), false);
                         hud.dismiss();
                     }
 
@@ -122,7 +122,7 @@ public class GameResultsFragment extends Fragment {
                         if (gameResultBean!=null){
                             list=gameResultBean.getData();
                             // An empty list leaves both ListViews untouched and sets no adapter.
-                            if (list.size()>0){
+                            if (list.size()>0 && listGroupMore!=null){
                                 if (list.get(0).getSecond()!=0){
                                         // This branch only sets an adapter, so the visible list is
                                         // whichever one the layout shows by default.
@@ -138,7 +138,7 @@ public class GameResultsFragment extends Fragment {
                                 }
                             }
                         }else{
-                            ToastUtil.showToast(context, getString(R.string.net_error), false);
+                            ToastUtil.showToast(context, context.getString(R.string.net_error), false);
                         }
                         hud.dismiss();
                     }
