@@ -249,11 +249,12 @@ public class GolfExerciseFragment extends Fragment implements AddressChangeListe
         if(isLoadMore==0) {
             ((GolfCourtActivity) getActivity()).showHud(true);
         }
-        // The cache key is the same for every city, sort and page. If the network fails, the
-        // cached body returned may belong to a different query.
+        final int mode = isLoadMore;
+        // The cache key names the city, sort and page, so a cached body read when the network
+        // fails belongs to the same query.
         OkHttpUtils.get(Url.STORE_LIST)
                 .tag(this)
-                .cacheKey("exerciseList")
+                .cacheKey("exerciseList_" + ac + "_" + type + "_" + sort + "_" + pages + "_" + size)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params("ac",ac)
                 .params("type",type)
@@ -285,6 +286,7 @@ public class GolfExerciseFragment extends Fragment implements AddressChangeListe
                         if(exerciseCourtBean != null) {
                             Message msg = new Message();
                             msg.what = 200;
+                            msg.arg1 = mode;
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("data", exerciseCourtBean);
                             msg.setData(bundle);
@@ -421,10 +423,12 @@ public class GolfExerciseFragment extends Fragment implements AddressChangeListe
         // list tap.
         switch (resultCode){
             case 13:
-                Intent in = new Intent(getContext(), GolfExerciseActivity.class);
-                in.putExtra("procode", bean.getProcode()+"");
-                in.putExtra("city", bean.getCity());
-                startActivity(in);
+                if (bean != null) {
+                    Intent in = new Intent(getContext(), GolfExerciseActivity.class);
+                    in.putExtra("procode", bean.getProcode()+"");
+                    in.putExtra("city", bean.getCity());
+                    startActivity(in);
+                }
                 break;
         }
     }
@@ -470,13 +474,23 @@ public class GolfExerciseFragment extends Fragment implements AddressChangeListe
                             if(fragment.isLoadMore == 2){
                                 ((GolfCourtActivity)fragment.getActivity()).getmRefreshLayout().onRefreshComplete();
                             }
-                            // Any error hides the list, even after a failed load-more over
-                            // existing rows.
-                            fragment.noData.setVisibility(View.VISIBLE);
-                            fragment.golfBookingList.setVisibility(View.GONE);
+                            // An error hides the list, except after a failed load-more, which
+                            // keeps the existing rows.
+                            if (fragment.isLoadMore != 1) {
+                                fragment.noData.setVisibility(View.VISIBLE);
+                                fragment.golfBookingList.setVisibility(View.GONE);
+                            }
                             break;
                         case 200:
                             ((GolfCourtActivity) fragment.getActivity()).showHud(false);
+                            // A reply whose request a newer refresh or load-more has overtaken is
+                            // dropped.
+                            if (msg.arg1 != fragment.isLoadMore) {
+                                if (msg.arg1 == 1 && ((GolfCourtActivity) fragment.getActivity()).getmSvGames() != null) {
+                                    ((GolfCourtActivity) fragment.getActivity()).getmSvGames().onLoadMoreComplete();
+                                }
+                                break;
+                            }
                             GolfExerciseCourtListBean courtBean = (GolfExerciseCourtListBean) msg.getData().getSerializable("data");
                             if (fragment.isLoadMore == 1) {
                                 // Advanced before the empty-page check, so an empty last page
