@@ -103,8 +103,8 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
     private String sort = "asc";
 
     /**
-     * The handler reads this when a reply arrives, not when it was requested, so a newer request
-     * changes how an older reply is handled.
+     * The error path reads this when a reply arrives. A successful reply carries the value from
+     * its request and is dropped when a newer request has changed it.
      */
     private int isLoadMore = 0;  //0不是,1是加载更多，2是下拉刷新  默认0
     /**
@@ -260,6 +260,7 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
         // indicators, which the handler closes.
         if (isLoadMore == 0)
             ((GolfCourtActivity) getActivity()).showHud(true);
+        final int mode = isLoadMore;
 
         // Tagged with the fragment so onDestroyView can cancel it.
         OkHttpUtils.get(Url.STORE_LIST)
@@ -295,6 +296,7 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
                         if (courtBean != null) {
                             Message msg = new Message();
                             msg.what = 200;
+                            msg.arg1 = mode;
                             Bundle bundle = new Bundle();
                             // Passed through a Bundle, so the bean type has to be Serializable.
                             bundle.putSerializable("data", courtBean);
@@ -333,13 +335,20 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
                     if (fragment.isLoadMore == 2) {
                         ((GolfCourtActivity) fragment.getActivity()).getmRefreshLayout().onRefreshComplete();
                     }
-                    // Every failure hides the list and shows the no-data view, including a failed
-                    // load-more.
-                    fragment.golfBookingList.setVisibility(View.GONE);
-                    fragment.noData.setVisibility(View.VISIBLE);
+                    // A failure hides the list and shows the no-data view, except after a failed
+                    // load-more, which keeps the existing rows.
+                    if (fragment.isLoadMore != 1) {
+                        fragment.golfBookingList.setVisibility(View.GONE);
+                        fragment.noData.setVisibility(View.VISIBLE);
+                    }
                     break;
                 case 200:
                     ((GolfCourtActivity) fragment.getActivity()).showHud(false);
+                    if (msg.arg1 != fragment.isLoadMore) {
+                        if (msg.arg1 == 1 && ((GolfCourtActivity) fragment.getActivity()).getmSvGames() != null)
+                            ((GolfCourtActivity) fragment.getActivity()).getmSvGames().onLoadMoreComplete();
+                        break;
+                    }
                     GolfReserveCourtListBean courtBean = (GolfReserveCourtListBean) msg.getData().getSerializable("data");
                     if (fragment.isLoadMore == 1) {
                         // Advances on any successful load-more, even an empty page. For example,
@@ -517,10 +526,12 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
         // checked, and bean must already be set by a list click.
         switch (resultCode) {
             case 11://登录
-                Intent in = new Intent(getContext(), GolfReserveActivity.class);
-                in.putExtra("procode", "" + bean.getProcode());
-                in.putExtra("city", bean.getCity());
-                startActivity(in);
+                if (bean != null) {
+                    Intent in = new Intent(getContext(), GolfReserveActivity.class);
+                    in.putExtra("procode", "" + bean.getProcode());
+                    in.putExtra("city", bean.getCity());
+                    startActivity(in);
+                }
                 break;
         }
     }
