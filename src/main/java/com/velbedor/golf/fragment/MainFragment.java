@@ -131,13 +131,17 @@ public class MainFragment extends Fragment implements RadioGroup.OnCheckedChange
 
     private void showFragment(int index) {
         fragmentManager = getActivity().getSupportFragmentManager();
+        if (mHomeFragment == null) mHomeFragment = (HomeFragment) fragmentManager.findFragmentByTag("home");
+        if (mDyFragment == null) mDyFragment = (DynamicNewAllFragment) fragmentManager.findFragmentByTag("dynamic");
+        if (mClubFragment == null) mClubFragment = (ClubFragment) fragmentManager.findFragmentByTag("club");
+        if (mReadingFragment == null) mReadingFragment = (ReadingFragment) fragmentManager.findFragmentByTag("reading");
         fragmentTransaction = fragmentManager.beginTransaction();
         hideFragment();
         switch (index) {
             case 0:
                 if (mHomeFragment == null) {
                     mHomeFragment = new HomeFragment();
-                    fragmentTransaction.add(R.id.fl_fragment, mHomeFragment);
+                    fragmentTransaction.add(R.id.fl_fragment, mHomeFragment, "home");
                 } else {
                     fragmentTransaction.show(mHomeFragment);
                 }
@@ -148,7 +152,7 @@ public class MainFragment extends Fragment implements RadioGroup.OnCheckedChange
             case 1:
                 if (mDyFragment == null) {
                     mDyFragment = new DynamicNewAllFragment();
-                    fragmentTransaction.add(R.id.fl_fragment, mDyFragment);
+                    fragmentTransaction.add(R.id.fl_fragment, mDyFragment, "dynamic");
                 } else {
                     fragmentTransaction.show(mDyFragment);
                 }
@@ -159,7 +163,7 @@ public class MainFragment extends Fragment implements RadioGroup.OnCheckedChange
             case 2:
                 if (mClubFragment == null) {
                     mClubFragment = new ClubFragment();
-                    fragmentTransaction.add(R.id.fl_fragment, mClubFragment);
+                    fragmentTransaction.add(R.id.fl_fragment, mClubFragment, "club");
                 } else {
                     fragmentTransaction.show(mClubFragment);
                 }
@@ -170,7 +174,7 @@ public class MainFragment extends Fragment implements RadioGroup.OnCheckedChange
             case 3:
                 if (mReadingFragment == null) {
                     mReadingFragment = new ReadingFragment();
-                    fragmentTransaction.add(R.id.fl_fragment, mReadingFragment);
+                    fragmentTransaction.add(R.id.fl_fragment, mReadingFragment, "reading");
                 } else {
                     fragmentTransaction.show(mReadingFragment);
                 }
