@@ -864,6 +864,14 @@ public class MyOrderAllFragment extends BaseFragment implements SwipeRefreshLayo
                         ToastUtil.showToast(mContext, getString(R.string.net_error), false);
 
                         showHud(false);
+                        if (MyOrderAllFragment.this.pages > 0) {
+                            MyOrderAllFragment.this.pages--;
+                            if (listMyOrder != null) {
+                                listMyOrder.onLoadMoreComplete();
+                            }
+                        } else if (swipeMyOrder != null) {
+                            swipeMyOrder.onRefreshComplete();
+                        }
 
                     }
 
