@@ -131,7 +131,7 @@ public class ReadingFragment extends Fragment {
     private void initViewPager() {
         // Count and titles come from newsCates and pages come from fragments, so both lists must
         // stay the same length and order.
-        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getFragmentManager()) {
+        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return newsCates.size();
