@@ -113,28 +113,29 @@ public class ReadingListFragment extends Fragment implements SwipeRefreshLayout.
             @Override
             public ReadingBean parseNetworkResponse(Response response) throws Exception {
                 String data = response.body().string();
+                ReadingBean readingBean = null;
                 // The bean is created before "code" and "data" are read, so a JSONException there
                 // leaves it with null data.
                 try {
                     JSONObject jsonObject=new JSONObject(data);
                     ArrayList<String> data1=new ArrayList<String>();
-                    mReadingBean=new ReadingBean();
-                    mReadingBean.setCode(jsonObject.getInt("code"));
+                    readingBean=new ReadingBean();
+                    readingBean.setCode(jsonObject.getInt("code"));
                     JSONArray jsonArray=jsonObject.getJSONArray("data");
                     for(int i=0;i<jsonArray.length();i++){
                         data1.add(jsonArray.getString(i));
                     }
-                    mReadingBean.setData(data1);
+                    readingBean.setData(data1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                return mReadingBean;
+                return readingBean;
             }
 
             @Override
             public void onResponse(boolean isFromCache, ReadingBean bean, Request request, @Nullable Response response) {
-                if (mReadingBean != null) {
-                    ArrayList<String> data = mReadingBean.getData();
+                if (bean != null) {
+                    ArrayList<String> data = bean.getData();
                     // A refresh (empty beforeTime) replaces the list. A page load appends to it.
                     if(beforeTime.isEmpty()){
                         mDatas.clear();
