@@ -41,6 +41,7 @@ import com.lzy.okhttputils.callback.AbsCallback;
 
 import java.util.ArrayList;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -143,14 +144,27 @@ public class SignUpingFragment extends Fragment implements AdapterView.OnItemCli
                     @Override
                     public CompetitionBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        // The result is also kept in the field bean, which onResponse and
-                        // setNoDataVi read instead of the callback argument.
-                        bean = gson.fromJson(data, CompetitionBean.class);
-                        return bean;
+                        // The result is handed to onResponse, which stores it in the field bean
+                        // on the main thread for setNoDataVi.
+                        CompetitionBean parsed = gson.fromJson(data, CompetitionBean.class);
+                        return parsed;
+                    }
+
+                    @Override
+                    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+                        super.onError(isFromCache, call, response, e);
+                        if (pages == 0) {
+                            if (mSwipeRefreshLayout != null) {
+                                mSwipeRefreshLayout.onRefreshComplete();
+                            }
+                        } else if (mListViewFinal != null) {
+                            mListViewFinal.onLoadMoreComplete();
+                        }
                     }
 
                     @Override
                     public void onResponse(boolean isFromCache, CompetitionBean competitionBean, Request request, @Nullable Response response) {
+                        bean = competitionBean;
                         // A null parse result is treated as the end of the data. The view null
                         // checks skip UI work when the reply arrives after onDestroyView has
                         // unbound the views.
@@ -158,6 +172,7 @@ public class SignUpingFragment extends Fragment implements AdapterView.OnItemCli
                             if (mSwipeRefreshLayout != null) {
                                 ToastUtil.showToast(context, getString(R.string.no_more_data), false);
                                 mSwipeRefreshLayout.onRefreshComplete();
+                                mListViewFinal.onLoadMoreComplete();
                                 hud.dismiss();
                             }
                         } else {
@@ -173,6 +188,8 @@ public class SignUpingFragment extends Fragment implements AdapterView.OnItemCli
                                         // Page 0 is drawn through the handler, which also hides
                                         // the HUD. An empty first page skips this step.
                                         handler.sendEmptyMessage(0);
+                                    } else {
+                                        adpater.SetNotify(context, newList);
                                     }
                                     mSwipeRefreshLayout.onRefreshComplete();
                                 }
@@ -230,8 +247,9 @@ public class SignUpingFragment extends Fragment implements AdapterView.OnItemCli
                     // reload.
                     int type = data.getIntExtra("type", -1);
                     if (type == 1) {
-                        // Reloads page 0 without resetting the field pages, so the next load-more
-                        // carries on from the old count.
+                        // Reloads page 0 and resets the field pages, so the next load-more asks
+                        // for page 1.
+                        pages = 0;
                         getdata(0);
                     }
                     break;
