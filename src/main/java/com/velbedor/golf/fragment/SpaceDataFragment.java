@@ -164,7 +164,7 @@ public class SpaceDataFragment extends Fragment {
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         super.onError(isFromCache, call, response, e);
-                        ToastUtil.showToast(context, getString(R.string.net_error), false);
+                        ToastUtil.showToast(context, context.getString(R.string.net_error), false);
                         hud.dismiss();
                     }
 
@@ -184,7 +184,7 @@ public class SpaceDataFragment extends Fragment {
                             Contants.MYSAPCECOUNT = userDetailBean.getCount();
                             initData();
                         } else {
-                            ToastUtil.showToast(context, getString(R.string.net_error), false);
+                            ToastUtil.showToast(context, context.getString(R.string.net_error), false);
                         }
                         hud.dismiss();
                     }
