@@ -163,6 +163,7 @@ public class TeachingCoachListFragment extends Fragment implements SwipeRefreshL
     public void getdata() {
 
         // Each request asks for 20 rows of the current page; after two loadMore calls, pages is 2.
+        final int requestPage = pages;
         OkHttpUtils.get("https://api.golfclub.example/golf/teach/teachList")
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("option", setOption())
@@ -172,22 +173,27 @@ public class TeachingCoachListFragment extends Fragment implements SwipeRefreshL
                 .execute(new AbsCallback<CoacheListBean>() {
                     @Override
                     public CoacheListBean parseNetworkResponse(Response response) throws Exception {
-                        // The body can be read only once. The parsed bean is also kept in
-                        // mCoacheListBean for onResponse and setNoDataVi.
+                        // The body can be read only once. The parsed bean is passed to
+                        // onResponse, which keeps it in mCoacheListBean for setNoDataVi.
                         String data = response.body().string();
-                        mCoacheListBean = gson.fromJson(data, CoacheListBean.class);
-                        return mCoacheListBean;
+                        CoacheListBean bean = gson.fromJson(data, CoacheListBean.class);
+                        return bean;
                     }
 
                     @Override
                     public void onResponse(boolean isFromCache, CoacheListBean coacheListBean, Request request, @Nullable Response response) {
 
-                        // This tests the field stored by parseNetworkResponse, not the
-                        // coacheListBean argument.
+                        // A load-more answer that a later refresh has overtaken is dropped.
+                        if (requestPage > pages) {
+                            return;
+                        }
+                        mCoacheListBean = coacheListBean;
+
+                        // This tests the coacheListBean argument parsed for this request.
                         if (mCoacheListBean != null) {
                             ArrayList<CoacheItemBean> list = mCoacheListBean.getData();
 
-                            if (pages == 0) {
+                            if (requestPage == 0) {
                                 newlist.clear();
                             }
 
@@ -220,6 +226,9 @@ public class TeachingCoachListFragment extends Fragment implements SwipeRefreshL
 
                         // Closes both spinners before the failure is passed to
                         // Utils.TackleErrorResponse.
+                        if (requestPage > 0 && pages == requestPage) {
+                            pages = requestPage - 1;
+                        }
                         ReloadListView();
                         Utils.TackleErrorResponse(context, response, dbUtils, gson);
 
