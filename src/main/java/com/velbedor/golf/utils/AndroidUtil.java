@@ -288,6 +288,8 @@ public class AndroidUtil {
         String regex = "#([^#]*)#";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(desc);
+        SpannableStringBuilder builder = new SpannableStringBuilder(
+                desc);
         while (m.find()) {
 
             String s = m.group(1);
@@ -296,8 +298,6 @@ public class AndroidUtil {
              // Group 1 excludes the '#' marks; the span below widens one character each way to
              // cover them. Example: in "#golf# hi" group 1 is 1..5 and the span is 0..6.
              endIndex = startIndex + s.length();
-            SpannableStringBuilder builder = new SpannableStringBuilder(
-                    desc);
             ForegroundColorSpan grennSpan = new ForegroundColorSpan(
                     Color.parseColor("#16cd6c"));
 
@@ -305,10 +305,10 @@ public class AndroidUtil {
             * 这样才能很好的把索引处理好，否则 添加或者删除# 设置的索引有问题*/
             builder.setSpan(grennSpan, startIndex - 1, endIndex + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv.setText(builder);
-            tv.setVisibility(View.VISIBLE);
 
         }
+        tv.setText(builder);
+        tv.setVisibility(View.VISIBLE);
     }
 
 
@@ -495,14 +495,16 @@ public class AndroidUtil {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return fname;
         } catch (IOException e) {
             e.printStackTrace();
+            return fname;
         }
         /***
          * 是否上传图片
          */
         if (type == 1) {
-            // Runs whether or not the write succeeded; type 1 uploads the file, anything else
+            // Runs only when the write succeeded; type 1 uploads the file, anything else
             // opens PublishedActivity with its path.
             okHttpUpLoadingImageUtil(context,fname,imageListener,type);
         }else {
