@@ -461,6 +461,13 @@ public class GolfCourtActivity extends BaseActivity implements OnItemClickListen
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (mCurrentFrgment != null) {
             ft.hide(mCurrentFrgment);
+        } else {
+            for (Fragment tab : fragments) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(tab.getClass().getName());
+                if (restored != null) {
+                    ft.hide(restored);
+                }
+            }
         }
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(
                 fragments.get(index).getClass().getName());
