@@ -116,6 +116,12 @@ public class MyAllOrderActivity extends BaseActivity implements RadioGroup.OnChe
     }
 
     private void initData() {
+        // After a restore the fragment is back in its container; a second one would sit on top.
+        fragment = (MyOrderAllFragment) getSupportFragmentManager().findFragmentById(R.id.flayout_my_all_order);
+        if (fragment != null) {
+            fragment.setTitle(mName);
+            return;
+        }
         fragment = new MyOrderAllFragment();
         fragment = MyOrderAllFragment.newInstance();
         fragment.setTitle(mName);//传标题
