@@ -312,7 +312,7 @@ public class SupplementActivity extends BaseActivity {
                 name = "退款/换货完毕";
                 break;
             case 3:
-                name = "4用户取消";
+                name = "用户取消";
                 break;
         }
 
