@@ -33,6 +33,7 @@ import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.utils.AndroidUtil;
 import com.velbedor.golf.utils.ToastUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.AbsCallback;
 import com.lzy.okhttputils.model.HttpParams;
@@ -309,13 +310,13 @@ public class MyDiscountCouponActivity extends BaseActivity implements Handler.Ca
                         try {
                             String err = newResponse.body().string();
                             ErrorBean errorBean = new Gson().fromJson(err, ErrorBean.class);
-                            if (errorBean.getCode() == 102001) {
+                            if (errorBean != null && errorBean.getCode() == 102001) {
                                 ToastUtil.showToast(mContext, MyDiscountCouponActivity.this.getString(R.string.restart_login), false);
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 intent.putExtra("index", 18);
                                 startActivityForResult(intent, 101);
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }

@@ -54,6 +54,7 @@ import com.velbedor.golf.utils.SPUtil;
 import com.velbedor.golf.utils.ToastUtil;
 import com.velbedor.golf.view.circleImage.CircleImageView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
 import com.lzy.okhttputils.callback.AbsCallback;
@@ -185,13 +186,13 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
                             ErrorBean errorBean = new Gson().fromJson(err, ErrorBean.class);
                             // Only error code 102001 opens LoginActivity (index extra 15, request
                             // code 101); any other 400 body is parsed and then ignored.
-                            if (errorBean.getCode() == 102001) {
+                            if (errorBean != null && errorBean.getCode() == 102001) {
                                 ToastUtil.showToast(mContext, getString(R.string.restart_login), false);
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 intent.putExtra("index", 15);
                                 startActivityForResult(intent, 101);
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }

@@ -42,6 +42,7 @@ import com.velbedor.golf.utils.pinyin.CharacterParser;
 import com.velbedor.golf.utils.pinyin.PinyinComparator;
 import com.velbedor.golf.view.SideBar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.AbsCallback;
@@ -246,7 +247,7 @@ public class ClubMailList extends Fragment implements AdapterView.OnItemClickLis
                             ErrorBean errorBean = new Gson().fromJson(err, ErrorBean.class);
                             // Error code 102001 clears the token and session flags, opens login
                             // (request 100) and broadcasts "aliyun" with index 5.
-                            if (errorBean.getCode() == 102001) {
+                            if (errorBean != null && errorBean.getCode() == 102001) {
                                 Contants.ISDYNAMIC = false;
                                 Contants.ISCLUB = false;
                                 Contants.ISMAINDRAWER = false;
@@ -261,7 +262,7 @@ public class ClubMailList extends Fragment implements AdapterView.OnItemClickLis
                                 myIntent.putExtra("index", 5);
                                 context.sendBroadcast(myIntent);
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }

@@ -11,6 +11,7 @@ import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.ErrorBean;
 import com.velbedor.golf.constant.Contants;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -26,7 +27,7 @@ public class DynamicErollUtil {
             try {
                 err = response.body().string();
                 ErrorBean errorBean = new Gson().fromJson(err, ErrorBean.class);
-                switch (errorBean.getCode()) {
+                switch (errorBean != null ? errorBean.getCode() : 0) {
                     case 102001:
                         Contants.ISDYNAMIC = false;
                         Contants.ISCLUB = false;
@@ -43,7 +44,7 @@ public class DynamicErollUtil {
                         c.sendBroadcast(intent1);
                         break;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -59,7 +60,7 @@ public class DynamicErollUtil {
             try {
                 err = response.body().string();
                 ErrorBean errorBean = new Gson().fromJson(err, ErrorBean.class);
-                int code = errorBean.getCode();
+                int code = errorBean != null ? errorBean.getCode() : 0;
                 if (code == 102001) {
                     ToastUtil.showToast(c, c.getString(R.string.restart_login), false);
                     Intent intent = new Intent(c, LoginActivity.class);
@@ -69,7 +70,7 @@ public class DynamicErollUtil {
                 if (code == 103008) {
                     ToastUtil.showToast(c, c.getString(R.string.old_pass_error), false);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
