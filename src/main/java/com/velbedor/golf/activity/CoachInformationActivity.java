@@ -212,10 +212,10 @@ public class CoachInformationActivity extends BaseActivity implements AdapterVie
     private void initTeachingInfo() {
         showHud(true);
         // With REQUEST_FAILED_READ_CACHE, a failed request falls back to the response cached under
-        // TAG.
+        // TAG plus target.
         OkHttpUtils.get("https://api.golf.example/golf/my/teach/teachInfo")
                 .tag(mContext)
-                .cacheKey(TAG)
+                .cacheKey(TAG + target)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("target", String.valueOf(target))
