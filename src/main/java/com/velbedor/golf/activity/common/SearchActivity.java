@@ -86,6 +86,20 @@ public class SearchActivity extends BaseActivity {
     private BackToHomeReceiver   receiver;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("courtItem", courtItem);
+        outState.putInt("procode", procode);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        courtItem = (SearchResultGolfBean.DataBean) savedInstanceState.getSerializable("courtItem");
+        procode = savedInstanceState.getInt("procode");
+    }
+
+    @Override
     protected int getContentViewId() {
         return R.layout.activity_search;
     }
