@@ -40,6 +40,9 @@ public class AddPersonnelAdpater extends CommonAdapter<AddPersonnelBean> impleme
         holder.setText(R.id.text_add_head_name,bean.getHeadname());
         if(bean.getHeadimage()!=null&&!bean.getHeadimage().isEmpty()){
             Picasso.with(context).load(bean.getHeadimage()).into(imghead);
+        }else{
+            Picasso.with(context).cancelRequest(imghead);
+            imghead.setImageDrawable(null);
         }
         RelativeLayout rllaypout = (RelativeLayout) holder.getView(R.id.rlayout_accountandsafe_phone);
         ImageView imgball = (ImageView) holder.getView(R.id.text_add_ball);

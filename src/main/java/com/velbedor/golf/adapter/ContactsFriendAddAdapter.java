@@ -59,6 +59,9 @@ public class ContactsFriendAddAdapter extends CommonAdapter<ContactBean.InfoBean
                 holder.setText(R.id.text_contant_add_name, bean.getIscount());
                 if (bean.getAvatar() != null) {
                     Picasso.with(context).load(bean.getAvatar()).into(img);
+                } else {
+                    Picasso.with(context).cancelRequest(img);
+                    img.setImageResource(R.mipmap.img_man_80x80);
                 }
 
                 add.setVisibility(View.VISIBLE);

@@ -59,9 +59,12 @@ public class MyOrderNewPlaceAdpater extends CommonAdapter<MyOrderBean> {
         qrcode=holder.getView(R.id.text_my_order_qr_code);
         cannel=holder.getView(R.id.text_my_order_cancellation_of_order);
         delect=holder.getView(R.id.img_my_order_delect);
-        // A null head URL skips the load, so the image view keeps whatever it showed before.
+        // A null head URL skips the load, and the image is cleared.
         if(bean.getHead()!=null){
             Picasso.with(context).load(bean.getHead()).into(img);
+        }else{
+            Picasso.with(context).cancelRequest(img);
+            img.setImageDrawable(null);
         }
         // Appending "" turns the values into text for setText.
         holder.setText(R.id.text_indent_count,bean.getPeonum()+"");
