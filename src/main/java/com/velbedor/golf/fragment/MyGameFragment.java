@@ -40,6 +40,7 @@ import com.lzy.okhttputils.callback.AbsCallback;
 
 import java.util.ArrayList;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -152,15 +153,27 @@ public class MyGameFragment extends Fragment implements AdapterView.OnItemClickL
                     public CompetitionBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
                         Gson gson = new GsonBuilder().serializeNulls().create();
-                        // The result is also kept in the bean field. onResponse reads that field
-                        // rather than its competitionBean argument.
-                        bean = gson.fromJson(data, CompetitionBean.class);
-                        return bean;
+                        // onResponse stores this result in the field bean, which onResponse and
+                        // setNoDataVi then read.
+                        return gson.fromJson(data, CompetitionBean.class);
+                    }
+
+                    @Override
+                    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+                        super.onError(isFromCache, call, response, e);
+                        if (pages == 0) {
+                            if (mSwipeRefreshLayout != null) {
+                                mSwipeRefreshLayout.onRefreshComplete();
+                            }
+                        } else if (mListViewFinal != null) {
+                            mListViewFinal.onLoadMoreComplete();
+                        }
                     }
 
                     @Override
                     public void onResponse(boolean isFromCache, CompetitionBean competitionBean, Request request, @Nullable Response response) {
                         hud.dismiss();
+                        bean = competitionBean;
                         if (bean != null) {
                             // Here pages is the request's own page, not the field. Page 0 replaces
                             // the list and any other page appends to it.
@@ -211,6 +224,7 @@ public class MyGameFragment extends Fragment implements AdapterView.OnItemClickL
                             if (mSwipeRefreshLayout != null) {
                                 ToastUtil.showToast(context, getString(R.string.no_more_data), false);
                                 mSwipeRefreshLayout.onRefreshComplete();
+                                mListViewFinal.onLoadMoreComplete();
                             }
                         }
                         // Runs after every response so the empty hint matches the list.
