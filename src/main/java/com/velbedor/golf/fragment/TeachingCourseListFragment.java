@@ -161,6 +161,7 @@ public class TeachingCourseListFragment extends Fragment implements SwipeRefresh
     private void getdata() {
 
         // Lists the chosen category sorted by price ascending, 20 rows per page.
+        final int requestPage = pages;
         OkHttpUtils.get(Url.STORE_LIST)
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("type", "price")
@@ -172,22 +173,25 @@ public class TeachingCourseListFragment extends Fragment implements SwipeRefresh
                 .execute(new AbsCallback<TeachingIntroductionBean>() {
                     @Override
                     public TeachingIntroductionBean parseNetworkResponse(Response response) throws Exception {
-                        // The body can be read only once. The parsed bean is also kept in
-                        // mTeachingIntroductionBean, which setNoDataVi checks.
+                        // The body can be read only once. The parsed bean is passed to
+                        // onResponse, which keeps it in mTeachingIntroductionBean for setNoDataVi.
                         String data = response.body().string();
-                        mTeachingIntroductionBean = gson.fromJson(data, TeachingIntroductionBean.class);
-                        return mTeachingIntroductionBean;
+                        return gson.fromJson(data, TeachingIntroductionBean.class);
                     }
 
                     @Override
                     public void onResponse(boolean isFromCache, TeachingIntroductionBean teachingIntroductionBean, Request request, @Nullable Response response) {
 
-                        // This tests the argument, while setNoDataVi tests the field stored by
-                        // parseNetworkResponse.
+                        // A load-more answer that a later refresh has overtaken is dropped.
+                        if (requestPage > pages) {
+                            return;
+                        }
+                        mTeachingIntroductionBean = teachingIntroductionBean;
+
                         if (teachingIntroductionBean != null) {
                             ArrayList<TeachingIntroductionBean.DataBean> list = teachingIntroductionBean.getData();
 
-                            if (pages == 0) {
+                            if (requestPage == 0) {
                                 newlist.clear();
                             }
 
@@ -217,6 +221,9 @@ public class TeachingCourseListFragment extends Fragment implements SwipeRefresh
 
                         // Closes both spinners before the failure is passed to
                         // Utils.TackleErrorResponse.
+                        if (requestPage > 0 && pages == requestPage) {
+                            pages = requestPage - 1;
+                        }
                         ReloadListView();
                         Utils.TackleErrorResponse(context, response, dbUtils, gson);
 
