@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -139,6 +140,16 @@ public class ClubRulesTest {
     }
 
     @Test
+    public void aContactWithAMobileAndThenALandlineIsSentByTheMobile() throws Exception {
+        backend.login();
+        phoneBook(new String[]{"张伟", "13800000012", "075512345678"});
+        ContactsFriendsActivity contacts = Club.contacts(club());
+        ListView list = rows(contacts, R.id.no_list_can_add, 1);
+        assertEquals(Arrays.asList("小张"), column(list, R.id.text_contant_add_name));
+        assertEquals("1", text(contacts.getWindow().getDecorView(), R.id.text_can_add_count));
+    }
+
+    @Test
     public void thePhoneBookIsSentAgainAfterALoginWhenTheSessionHadExpired() throws Exception {
         backend.login();
         phoneBook(new String[]{"张伟", "13800000012"});
@@ -153,6 +164,26 @@ public class ClubRulesTest {
         shadowOf(contacts).receiveResult(login, 106, null);
         ListView list = rows(contacts, R.id.no_list_can_add, 1);
         assertEquals(Arrays.asList("小张"), column(list, R.id.text_contant_add_name));
+        assertEquals("1", text(contacts.getWindow().getDecorView(), R.id.text_can_add_count));
+    }
+
+    @Test
+    public void thePhoneBookSentAgainAfterALoginIsNotListedTwice() throws Exception {
+        backend.login();
+        phoneBook(new String[]{"张伟", "13800000012"}, new String[]{"新朋友", "13711112222"});
+        ContactsFriendsActivity contacts = Club.contacts(club());
+        ListView list = rows(contacts, R.id.no_list_can_add, 2);
+        backend.server.dropToken(MyApplication.getInstance().Token);
+        row(list, 0).findViewById(R.id.text_contanct_add_follow).performClick();
+        toast("请先登录");
+        Intent login = started(LoginActivity.class);
+        assertEquals(17, login.getIntExtra("index", 0));
+
+        backend.login();
+        shadowOf(contacts).receiveResult(login, 106, null);
+        TestBackend.waitForReplies();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("小张", "新朋友"), column(list, R.id.text_contant_add_name));
         assertEquals("1", text(contacts.getWindow().getDecorView(), R.id.text_can_add_count));
     }
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,6 +19,7 @@ import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
 import com.velbedor.golf.activity.AboutTheBallActivity;
 import com.velbedor.golf.activity.AddNewBallFriendActivity;
+import com.velbedor.golf.activity.MyDiscountCouponActivity;
 import com.velbedor.golf.activity.MySiteDetailActivity;
 import com.velbedor.golf.activity.SystemMessageActivity;
 import com.velbedor.golf.activity.SystemMessageDetailActivity;
@@ -106,6 +108,30 @@ public class InvitationTest {
     }
 
     @Test
+    public void pointsThatNoLongerFitComeOffWhenATreatIsUndone() throws Exception {
+        JsonObject friend = backend.login();
+        JsonObject me = backend.login();
+        teammates(me, friend);
+        backend.server.userOf(me.get("token").getAsString()).getAsJsonObject("ccount").addProperty("balance", 150000);
+        GolfReserveOrderActivity order = CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场"));
+        inviteTeammates(order);
+        tap(order, R.id.rlayout_treat);
+        android.view.View popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
+        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, true);
+        tap(popup.findViewById(R.id.img_close));
+        tap(order, R.id.chooses_button);
+        assertEquals("¥280.00", text(order, R.id.tv_tp));
+
+        tap(order, R.id.rlayout_treat);
+        popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
+        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, false);
+        tap(popup.findViewById(R.id.img_close));
+        assertEquals("¥890.00", text(order, R.id.tv_tp));
+        Intent pay = CourseBookingTest.pay(order);
+        assertEquals("890.00", pay.getStringExtra("bp"));
+    }
+
+    @Test
     public void teammatesJoinARangeSessionAsPartnersAndCanBeTreated() throws Exception {
         JsonObject friend = backend.login();
         JsonObject other = backend.login();
@@ -133,6 +159,60 @@ public class InvitationTest {
         assertEquals("¥72.00", text(order, R.id.tv_tp));
         tap(golfers.getAdapter().getView(0, null, golfers).findViewById(R.id.delete_golfers_rlayout));
         assertEquals("¥72.00", text(order, R.id.tv_tp));
+    }
+
+    @Test
+    public void untreatingATeammateAfterACouponNeverLeavesANegativeTotal() throws Exception {
+        JsonObject friend = backend.login();
+        JsonObject me = backend.login();
+        teammates(me, friend);
+        JsonArray coupons = backend.server.<JsonObject>data("pay").getAsJsonArray("coupons");
+        JsonObject coupon = coupons.get(0).getAsJsonObject().deepCopy();
+        coupon.addProperty("propno", 6101);
+        coupon.add("userno", me.get("userno"));
+        coupon.addProperty("category", 2);
+        coupon.addProperty("discountCny", 50);
+        coupon.addProperty("minamount", 0);
+        coupons.add(coupon);
+        GolfExerciseActivity range = RangeBookingTest.range("南山高尔夫练习场");
+        RangeBookingTest.pickDate(range, CourseBookingTest.day(java.util.Calendar.TUESDAY, 3));
+        tap(range, R.id.btn_reserve);
+        GolfExerciseOrderActivity order = TestBackend.next(GolfExerciseOrderActivity.class);
+        TestBackend.waitForReplies();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(order, R.id.rlayout_add_friends);
+        Intent intent = shadowOf(order).getNextStartedActivityForResult().intent;
+        AboutTheBallActivity about = Robolectric.buildActivity(AboutTheBallActivity.class, intent).setup().get();
+        assertEquals(friend.get("nickname").getAsString(), teammate(about));
+        tickTeammates(about);
+        tap(about, R.id.btn_about_the_ball_commit);
+        shadowOf(order).receiveResult(intent, 101, shadowOf(about).getResultIntent());
+        tap(order, R.id.rlayout_treat);
+        android.view.View popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
+        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, true);
+        tap(popup.findViewById(R.id.img_close));
+        assertEquals("¥72.00", text(order, R.id.tv_tp));
+
+        tap(order, R.id.rlayout_discount_coupon);
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        MyDiscountCouponActivity mine = Robolectric.buildActivity(MyDiscountCouponActivity.class, pick).setup().get();
+        final ListView list = (ListView) mine.findViewById(R.id.list_my_discount_coupon_not);
+        Court.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > 0 && new Gson().toJson(list.getAdapter().getItem(0)).contains("\"propno\":6101");
+            }
+        });
+        list.performItemClick(null, 0, 0);
+        tap(mine, R.id.text_right);
+        shadowOf(order).receiveResult(pick, shadowOf(mine).getResultCode(), shadowOf(mine).getResultIntent());
+        assertEquals("¥22.00", text(order, R.id.tv_tp));
+
+        tap(order, R.id.rlayout_treat);
+        popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
+        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, false);
+        tap(popup.findViewById(R.id.img_close));
+        assertEquals("¥36.00", text(order, R.id.tv_tp));
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
@@ -82,6 +83,17 @@ public class RangeBookingTest {
     }
 
     @Test
+    public void aRangeWithoutBaysSaysSoWhenTheBaysAreOpened() throws Exception {
+        backend.login();
+        for (JsonElement store : backend.server.<JsonObject>data("court").getAsJsonArray("stores")) {
+            store.getAsJsonObject().remove("playballpos");
+        }
+        GolfExerciseActivity range = range("天河练习场");
+        tap(range, R.id.rlayout_service);
+        assertEquals("暂无可选打位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void basketsStayAtLeastOneAndBaysCannotOutnumberThem() throws Exception {
         backend.login();
         GolfExerciseActivity range = range("南山高尔夫练习场");
@@ -91,6 +103,23 @@ public class RangeBookingTest {
         pick(2);
         assertEquals("请选择打球时间", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(range, R.id.m_play_ball));
+    }
+
+    @Test
+    public void fewerBasketsBringTheBaysDownWithThem() throws Exception {
+        backend.login();
+        GolfExerciseActivity range = range("南山高尔夫练习场");
+        pickDate(range, CourseBookingTest.day(Calendar.TUESDAY, 3));
+        tap(range, R.id.img_plus);
+        tap(range, R.id.img_plus);
+        tap(range, R.id.rlayout_service);
+        pick(2);
+        assertEquals("3", text(range, R.id.m_play_ball));
+        tap(range, R.id.img_minus);
+        tap(range, R.id.btn_reserve);
+        GolfExerciseOrderActivity order = TestBackend.next(GolfExerciseOrderActivity.class);
+        assertEquals("2", order.getIntent().getStringExtra("ballNum"));
+        assertEquals("2", order.getIntent().getStringExtra("playBall"));
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.velbedor.golf.activity.PrivacyActivity;
 import com.velbedor.golf.activity.SetUpActivity;
 import com.velbedor.golf.activity.ShieldPeopleActivity;
 import com.velbedor.golf.activity.common.MainActivity;
+import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.fragment.DynamicFragmentTopicMore;
 
 import org.junit.Rule;
@@ -228,6 +229,27 @@ public class FeedTest {
         rows(blocked, 0);
         ((SwipeRefreshLayoutFinal) latest.getParent()).autoRefresh();
         rows(latest, 4);
+    }
+
+    @Test
+    public void theBlockListShowsEachPersonOnceAfterLoggingInAgain() throws Exception {
+        JsonObject me = backend.login();
+        JsonObject block = new JsonObject();
+        block.add("userno", me.get("userno"));
+        block.addProperty("target", 10011);
+        state(backend.server, "blocks").add(block);
+        ShieldPeopleActivity shield = Robolectric.buildActivity(ShieldPeopleActivity.class).setup().get();
+        ListView blocked = (ListView) shield.findViewById(R.id.list_shield_people);
+        rows(blocked, 1);
+        String token = MyApplication.getInstance().Token;
+        MyApplication.getInstance().Token = "expired";
+        row(blocked, 0).findViewById(R.id.img_item_shield_remove).performClick();
+        toast(shield.getString(R.string.restart_login));
+        MyApplication.getInstance().Token = token;
+        shadowOf(shield).receiveResult(shadowOf(shield).getNextStartedActivityForResult().intent, 9, null);
+        TestBackend.waitForReplies();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("老李打球"), column(blocked, R.id.text_item_shield_name));
     }
 
     @Test

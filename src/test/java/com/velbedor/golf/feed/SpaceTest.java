@@ -16,6 +16,8 @@ import static com.velbedor.golf.feed.FeedUi.tap;
 import static com.velbedor.golf.feed.FeedUi.texts;
 import static com.velbedor.golf.TestBackend.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -179,6 +182,40 @@ public class SpaceTest {
         assertEquals("新换的一号木，开球远了二十码", column(posts, R.id.text_dynamictitle).get(6));
         ((SwipeRefreshLayoutFinal) space.findViewById(R.id.swipe_my_space)).autoRefresh();
         rows(posts, 5);
+    }
+
+    @Test
+    public void aSpaceWhoseProfileCannotLoadStopsLoadingAndKeepsItsMenuClosed() throws Exception {
+        backend.login();
+        ListView latest = tab(feed(), "最新", 4);
+        // 老李打球 (10011), the author of the newest post, leaves: the server no longer knows them.
+        backend.server.<JsonArray>data("users").remove(4);
+        row(latest, 0).findViewById(R.id.img_dy_avatar).performClick();
+        MySpaceActivity space = TestBackend.next(MySpaceActivity.class);
+        TestBackend.waitForReplies();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        space.findViewById(R.id.iv_my_spcace_right).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void followingAfterARefreshThatLeftOutTheLastOpenedPost() throws Exception {
+        backend.login();
+        for (int i = 1; i <= 6; i++) {
+            post(backend.server, 10012, "第" + i + "条");
+        }
+        MySpaceActivity space = space(tab(feed(), "最新", 10), 0);
+        ListView posts = (ListView) space.findViewById(R.id.list_dynamic_newest_userdata);
+        rows(posts, 5);
+        tap(space.findViewById(R.id.scroll_my_space), "加载更多");
+        rows(posts, 7);
+        row(posts, 6).findViewById(R.id.ll_dynamic_comment).performClick();
+        ((SwipeRefreshLayoutFinal) space.findViewById(R.id.swipe_my_space)).autoRefresh();
+        rows(posts, 5);
+        row(posts, 0).findViewById(R.id.popupView).performClick();
+        sheet("加关注");
+        toast("关注成功");
+        assertEquals(View.VISIBLE, row(posts, 4).findViewById(R.id.dynamic_focus).getVisibility());
     }
 
     /** Opens the space of the author of that feed row, by their avatar. */

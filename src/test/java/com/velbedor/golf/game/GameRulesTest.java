@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.Callable;
 
+import backend.Backend;
+
 /**
  * The rules the competition jobs rest on: the login first, the lists' paging and empty state, the sign-up checks, the
  * detail's buttons following my entry, and a one-round competition without groups.
@@ -156,6 +158,30 @@ public class GameRulesTest {
         assertEquals("陈教练", text(row(results, 0), R.id.text_game_result_one_name));
         assertEquals("70", text(row(results, 0), R.id.text_game_result_one_total));
         assertEquals("3", text(row(results, 2), R.id.text_game_result_one_num));
+    }
+
+    @Test
+    public void entrantsShowAfterTheFirstPageFailedAndTheNextCame() throws Exception {
+        backend.login();
+        backend.server.route("GET", "/golf/my/game/gameTotal", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) {
+                if ("0".equals(req.param("pages"))) {
+                    throw backend.server.fail(400, 404);
+                }
+                req.params.put("pages", "0");
+                return null;
+            }
+        });
+        open(rows(competitions(), R.id.list_view_final, 2), 0);
+        SignUpingDetailActivity detail = TestBackend.next(SignUpingDetailActivity.class);
+        shows(detail, R.id.race_name, "观澜湖春季会员杯");
+        tap(detail.findViewById(R.id.llayout_sign_up_ing_enrollment_situation));
+        TestBackend.waitForReplies();
+        ListView entrants = rows(detail, R.id.list_enrollment_situation, 0);
+        tap(footer(entrants));
+        rows(detail, R.id.list_enrollment_situation, 3);
+        assertEquals("球友小王", text(row(entrants, 0), R.id.text_enrollment_name));
     }
 
     private static View footer(ListView list) {

@@ -95,6 +95,20 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void travelDetailCountsDoubleRoomsAndChildren() throws Exception {
+        JsonObject user = backend.login();
+        JsonObject order = Orders.add(backend, user, "travel", 1);
+        JsonObject people = order.getAsJsonObject("moreInfo");
+        people.addProperty("bCount", 0);
+        people.addProperty("cCount", 1);
+        people.addProperty("eCount", 1);
+        ListView list = list(open(), 1);
+        list.performItemClick(row(list, 0), 0, 0);
+        Activity detail = loaded(MyOrderTourismDetailActivity.class, R.id.text_my_order_orderno, order.get("orderno").getAsString());
+        assertEquals("2成人  1成人双人间  1儿童", text(detail, R.id.text_my_order_detail_indent_count));
+    }
+
+    @Test
     public void placeRefundIsAppliedForFollowedAndWithdrawn() throws Exception {
         JsonObject user = backend.login();
         JsonObject order = Orders.add(backend, user, "place", 1);

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import com.velbedor.golf.activity.common.OnlinePaymentsActivity;
 import com.velbedor.golf.activity.court.GolfCommentActivity;
 import com.velbedor.golf.broadcast.aLiYunReciver;
 import com.velbedor.golf.constant.Contants;
+import com.velbedor.golf.fragment.MyOrderClassifyFragment;
 import com.velbedor.golf.fragment.MyOrderQRCodeFragment;
 
 import org.junit.Rule;
@@ -68,6 +70,24 @@ public class OrderListTest {
         assertEquals("未付款", text(row(list, 0), R.id.item_my_order_all_status));
         assertEquals("球场信息", text(row(list, 1), R.id.item_my_order_all_title));
         assertEquals("订场已确认", text(row(list, 1), R.id.item_my_order_all_status));
+    }
+
+    @Test
+    public void myOrdersShowTheirCategoriesOnceAndListAfterARotation() throws Exception {
+        JsonObject user = backend.login();
+        Orders.add(backend, user, "place", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.drawer_myorder));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, started).setup().recreate().get();
+        list(orders, 1);
+        int shown = 0;
+        for (Fragment fragment : orders.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyOrderClassifyFragment) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 
     @Test
@@ -208,6 +228,21 @@ public class OrderListTest {
     }
 
     @Test
+    public void travelRowsCountTheRoomsAndChildrenBooked() throws Exception {
+        JsonObject user = backend.login();
+        JsonObject rooms = Orders.add(backend, user, "travel", 1).getAsJsonObject("moreInfo");
+        rooms.addProperty("aCount", 0);
+        rooms.addProperty("bCount", 2);
+        rooms.addProperty("cCount", 0);
+        JsonObject children = Orders.add(backend, user, "travel", 1).getAsJsonObject("moreInfo");
+        children.addProperty("cCount", 0);
+        children.addProperty("eCount", 1);
+        ListView list = list(open(), 2);
+        assertEquals("订单人数：2成人  1成人单间  1儿童", text(row(list, 0), R.id.item_my_order_all_tv2));
+        assertEquals("订单人数：2成人单间", text(row(list, 1), R.id.item_my_order_all_tv2));
+    }
+
+    @Test
     public void aboutBallOrderListsItsInviteesOrders() throws Exception {
         JsonObject user = backend.login();
         JsonObject parent = Orders.add(backend, user, "place", 4);
@@ -231,11 +266,49 @@ public class OrderListTest {
     }
 
     @Test
+    public void courseBookingsOfAnotherTabLoadMoreFromTheirSecondPage() throws Exception {
+        JsonObject user = backend.login();
+        for (int i = 0; i < 12; i++) {
+            Orders.add(backend, user, "place", 4);
+        }
+        MyOrderPlaceActivity place = bookingsFromTheNotice(user);
+        ListView list = list(place, 10);
+        tap(footer(list));
+        list(place, 12);
+        tap(place.findViewById(R.id.rbtn_off_the_stocks));
+        list(place, 10);
+        tap(footer(list));
+        list(place, 12);
+    }
+
+    @Test
     public void failedBookingNoticeOpensTheCourseBookings() throws Exception {
         JsonObject user = backend.login();
         Orders.add(backend, user, "place", 4);
         Orders.add(backend, user, "shop", 0);
         JsonObject unpaid = Orders.add(backend, user, "place", 0);
+        MyOrderPlaceActivity place = bookingsFromTheNotice(user);
+        ListView list = list(place, 2);
+        assertEquals("未付款", text(row(list, 0), R.id.text_my_order_tour_status));
+        assertEquals("完成订单", text(row(list, 1), R.id.text_my_order_tour_status));
+        list.performItemClick(row(list, 0), 0, 0);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MySiteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(unpaid.get("orderno").getAsString(), detail.getStringExtra("orderno"));
+        tap(row(list, 1).findViewById(R.id.text_my_order_appraise));
+        assertEquals("71", TestBackend.next(EvaluationOfGoodsActivity.class).getIntent().getStringExtra("sellid"));
+    }
+
+    @Test
+    public void aNoticeWithoutATypeOpensNothing() throws Exception {
+        Method opened = aLiYunReciver.class.getDeclaredMethod("onNotificationOpened", Context.class, String.class, String.class, String.class);
+        opened.setAccessible(true);
+        opened.invoke(new aLiYunReciver(), RuntimeEnvironment.getApplication(), "通知", "您有一条新消息", "{}");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Opens the course bookings as the failed-booking notice does, once the drawer shows the user. */
+    private static MyOrderPlaceActivity bookingsFromTheNotice(JsonObject user) throws Exception {
         Contants.ISMAINDRAWER = false;
         final String name = user.get("nickname").getAsString();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -248,16 +321,7 @@ public class OrderListTest {
         Method opened = aLiYunReciver.class.getDeclaredMethod("onNotificationOpened", Context.class, String.class, String.class, String.class);
         opened.setAccessible(true);
         opened.invoke(new aLiYunReciver(), main, "订场", "订场未成功", "{\"msgtype\": \"court_isfail\"}");
-        MyOrderPlaceActivity place = nextWhenStarted(MyOrderPlaceActivity.class);
-        ListView list = list(place, 2);
-        assertEquals("未付款", text(row(list, 0), R.id.text_my_order_tour_status));
-        assertEquals("完成订单", text(row(list, 1), R.id.text_my_order_tour_status));
-        list.performItemClick(row(list, 0), 0, 0);
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MySiteDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(unpaid.get("orderno").getAsString(), detail.getStringExtra("orderno"));
-        tap(row(list, 1).findViewById(R.id.text_my_order_appraise));
-        assertEquals("71", TestBackend.next(EvaluationOfGoodsActivity.class).getIntent().getStringExtra("sellid"));
+        return nextWhenStarted(MyOrderPlaceActivity.class);
     }
 
     /** Waits until the screen's list holds one order, in that state. */

@@ -203,6 +203,44 @@ public class MemberCouponTest {
     }
 
     @Test
+    public void discountCouponsShowOnAPhoneWithDecimalCommas() throws Exception {
+        JsonObject me = backend.login();
+        giveSeedCoupons(me);
+        for (JsonElement c : backend.server.<JsonObject>data("pay").getAsJsonArray("coupons")) {
+            if (c.getAsJsonObject().get("propno").getAsInt() != 5002) {
+                c.getAsJsonObject().addProperty("type", "discount");
+                c.getAsJsonObject().addProperty("discountCny", 0.85);
+            }
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("kind", "shop");
+        order.addProperty("status", 0);
+        order.addProperty("couponno", "5003");
+        backend.server.addOrder(order, me);
+        java.util.Locale phone = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            MainActivity main = main();
+            tap(main.findViewById(R.id.drawer_discount_coupon));
+            final MyDiscountCouponActivity coupons = TestBackend.next(MyDiscountCouponActivity.class);
+            final ListView unused = (ListView) coupons.findViewById(R.id.list_my_discount_coupon_not);
+            TestBackend.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return unused.getAdapter().getCount() > 0;
+                }
+            });
+            assertEquals("8.5", text(unused.getAdapter().getView(0, null, unused), R.id.text_my_discount_discount));
+            ListView used = tab(coupons, 1, R.id.list_my_discount_coupon_alreadly);
+            assertEquals("8.5", text(used.getAdapter().getView(0, null, used), R.id.text_my_discount_discount));
+            ListView expired = tab(coupons, 2, R.id.list_my_discount_coupon_beover);
+            assertEquals("8.5", text(expired.getAdapter().getView(0, null, expired), R.id.text_my_discount_discount));
+        } finally {
+            java.util.Locale.setDefault(phone);
+        }
+    }
+
+    @Test
     public void noCouponsShowsTheEmptyNote() throws Exception {
         tap(main().findViewById(R.id.drawer_discount_coupon));
         final MyDiscountCouponActivity coupons = TestBackend.next(MyDiscountCouponActivity.class);

@@ -95,6 +95,33 @@ public class GradesTest {
     }
 
     @Test
+    public void aTeeWithPuttsButNoneOfTheLastTwentyRoundsShowsNoRounds() throws Exception {
+        JsonObject me = Score.login(backend);
+        int u = me.get("userno").getAsInt();
+        long now = System.currentTimeMillis();
+        // One red round a month ago with 36 putts, then twenty blue rounds, the last twenty.
+        JsonObject red = Score.card(backend, u, now - 30 * DAY, u + " red " + u + " 4 5 3 4 4 4 3 5 4 4 4 3 5 4 4 3 4 5");
+        JsonArray putts = new JsonArray();
+        for (int h = 0; h < 18; h++) {
+            putts.add(2);
+        }
+        Score.member(red, u).add("pushbeam", putts);
+        for (int i = 1; i <= 20; i++) {
+            Score.card(backend, u, now - i * DAY, u + " blue " + u + " 4 5 3 4 4 4 3 5 4 4 4 3 5 4 4 3 4 5");
+        }
+        MyNewGradesActivity grades = Score.grades();
+        grades.findViewById(R.id.llayout_my_new_grades_almost).performClick();
+        MyGradesActivity stats;
+        synchronized (backend.server) {
+            stats = TestBackend.next(MyGradesActivity.class);
+        }
+        Score.settle();
+        choose(stats, R.id.rllayout_my_grades_color, 1);
+        shows(stats, "0", "0", "20%", "20%", "20%", "20%", "20%", "0%", "0%");
+        assertEquals("0", Score.text(stats, R.id.text_putters_field_ave));
+    }
+
+    @Test
     public void aLapsedLoginAsksToLogInAgain() throws Exception {
         JsonObject me = Score.login(backend);
         MyNewGradesActivity grades = Score.grades();

@@ -355,6 +355,24 @@ public class ScoringTest {
         assertEquals(6, Score.member(stored, li).getAsJsonArray("score").get(0).getAsInt());
     }
 
+    @Test
+    public void aRowScrolledOntoAnotherPlayerLeavesTheFirstPlayersGreenAsItWas() throws Exception {
+        JsonObject me = Score.login(backend);
+        int userno = me.get("userno").getAsInt();
+        int zhang = Score.user(backend, "老张").get("userno").getAsInt();
+        JsonObject stored = Score.card(backend, userno, System.currentTimeMillis(), userno + " blue " + userno + " 5",
+                zhang + " blue " + userno + " 5");
+        Score.member(stored, userno).getAsJsonArray("upon").set(0, new com.google.gson.JsonPrimitive(1));
+        ClubScoringActivity card = reopen(0);
+        HoleComputingActivity hole = hole(card, 0);
+        ListView list = (ListView) hole.findViewById(R.id.list_my_hole_computing);
+        // The list hands my row's view to 老张's row, as it does when it scrolls.
+        Score.rows(list).getView(1, row(hole, 0), list);
+        confirm(card, hole);
+        assertEquals(1, Score.member(stored, userno).getAsJsonArray("upon").get(0).getAsInt());
+        assertEquals(0, Score.member(stored, zhang).getAsJsonArray("upon").get(0).getAsInt());
+    }
+
     /** 我的成绩, 计分, the first course of my city, then 下一步. */
     private void start() throws Exception {
         grades = Score.grades();

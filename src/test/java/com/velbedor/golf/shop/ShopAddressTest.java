@@ -153,6 +153,33 @@ public class ShopAddressTest {
     }
 
     @Test
+    public void anAddressWhoseDeleteFailsStaysListed() throws Exception {
+        user = backend.login();
+        address("李四", 1);
+        address("王五", 0);
+        address("赵六", 0);
+        MyAddressActivity book = openBook();
+        ListView rows = (ListView) book.findViewById(R.id.listview_address);
+        expect(book, "李四 13900000000 广东省深圳市南山区科技园1号", "王五 13900000000 广东省深圳市南山区科技园1号",
+                "赵六 13900000000 广东省深圳市南山区科技园1号");
+        tap(row(rows, 0).findViewById(R.id.text_delete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        expect(book, "王五 13900000000 广东省深圳市南山区科技园1号", "赵六 13900000000 广东省深圳市南山区科技园1号");
+        MyApplication.getInstance().Token = "stale";
+        tap(row(rows, 0).findViewById(R.id.text_delete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+            }
+        });
+        expect(book, "王五 13900000000 广东省深圳市南山区科技园1号", "赵六 13900000000 广东省深圳市南山区科技园1号");
+        assertEquals(2, mine().size());
+    }
+
+    @Test
     public void aLapsedLoginOnTheBookAsksToLogInAgain() throws Exception {
         user = backend.login();
         MyApplication.getInstance().Token = "stale";

@@ -165,23 +165,7 @@ public class ShopBrowseTest {
 
     @Test
     public void scrollingToTheFooterLoadsTheNextPageUntilNoneIsLeft() throws Exception {
-        JsonArray all = backend.server.<JsonObject>data("shop").getAsJsonArray("goods");
-        JsonObject glove = all.get(5).getAsJsonObject();
-        for (int i = 1; i <= 21; i++) {
-            JsonObject more = glove.deepCopy();
-            more.addProperty("procode", 3000 + i);
-            more.addProperty("showname", "手套" + i);
-            more.addProperty("recmd", 10 + i);
-            all.add(more);
-        }
-        ShopGoodsActivity goods = openCategory(R.id.llayout_accessory);
-        final ListView list = (ListView) goods.findViewById(R.id.lv_games);
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return names(list).size() == 20;
-            }
-        });
+        final ListView list = firstPageOfGloves();
         tap(footer(list));
         until(new Callable<Boolean>() {
             @Override
@@ -198,6 +182,21 @@ public class ShopBrowseTest {
             }
         });
         assertEquals(22, names(list).size());
+    }
+
+    @Test
+    public void aNextPageThatFailsToLoadKeepsTheGoodsShown() throws Exception {
+        final ListView list = firstPageOfGloves();
+        backend.server.stop();
+        tap(footer(list));
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "加载更多".equals(((TextView) footer(list)).getText().toString());
+            }
+        });
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(20, names(list).size());
     }
 
     @Test
@@ -310,6 +309,28 @@ public class ShopBrowseTest {
 
     private static View footer(ListView list) {
         return row(list, list.getAdapter().getCount() - 1);
+    }
+
+    /** Adds 21 gloves (手套1 to 手套21) to the shop, opens the accessories and waits for their first 20 rows. */
+    private ListView firstPageOfGloves() throws Exception {
+        JsonArray all = backend.server.<JsonObject>data("shop").getAsJsonArray("goods");
+        JsonObject glove = all.get(5).getAsJsonObject();
+        for (int i = 1; i <= 21; i++) {
+            JsonObject more = glove.deepCopy();
+            more.addProperty("procode", 3000 + i);
+            more.addProperty("showname", "手套" + i);
+            more.addProperty("recmd", 10 + i);
+            all.add(more);
+        }
+        ShopGoodsActivity goods = openCategory(R.id.llayout_accessory);
+        final ListView list = (ListView) goods.findViewById(R.id.lv_games);
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return names(list).size() == 20;
+            }
+        });
+        return list;
     }
 
     /** The names the goods rows show. */

@@ -155,6 +155,37 @@ public class ShopBuyTest {
     }
 
     @Test
+    public void changingOneOfThreeChosenSpecsGivesTheVariantOfTheNewChoice() throws Exception {
+        backend.login();
+        for (JsonElement g : backend.server.<JsonObject>data("shop").getAsJsonArray("goods")) {
+            JsonObject polo = g.getAsJsonObject();
+            if (polo.get("procode").getAsInt() == 2004) {
+                polo.getAsJsonArray("properties").add(JsonParser.parseString("{\"propertyno\": 150, \"pname\": \"袖长\","
+                        + " \"children\": [{\"propertyno\": 151, \"name\": \"短袖\"}, {\"propertyno\": 152, \"name\": \"长袖\"}]}"));
+                JsonObject longSleeved = variant(200401).deepCopy();
+                for (JsonElement v : polo.getAsJsonArray("variants")) {
+                    v.getAsJsonObject().getAsJsonArray("property").add(151);
+                }
+                longSleeved.addProperty("proid", 200405);
+                longSleeved.addProperty("counts", 3);
+                longSleeved.getAsJsonArray("property").add(152);
+                polo.getAsJsonArray("variants").add(longSleeved);
+            }
+        }
+        ShopDetailActivity detail = openDetail(R.id.llayout_clothes, 0);
+        tap(detail.findViewById(R.id.buy_now));
+        View pop = popup();
+        tap(tag(pop, "颜色", "白色"));
+        tap(tag(pop, "尺码", "M"));
+        tap(tag(pop, "袖长", "短袖"));
+        assertEquals("库存5件", ((TextView) pop.findViewById(R.id.tv_inventory)).getText().toString());
+        tap(tag(pop, "袖长", "长袖"));
+        assertEquals("库存3件", ((TextView) pop.findViewById(R.id.tv_inventory)).getText().toString());
+        tap(pop.findViewById(R.id.confirm));
+        assertEquals(200405, ((GoodBean.ProListBean) TestBackend.next(ShopOrderActivity.class).getIntent().getSerializableExtra("pro")).getProid());
+    }
+
+    @Test
     public void anOrderShowsTheDefaultAddressAndTotalAndPayingOpensPaymentWithTheStoredOrder() throws Exception {
         JsonObject user = backend.login();
         address(user, "李四", 0);

@@ -63,6 +63,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.finalteam.loadingviewfinal.SwipeRefreshLayoutFinal;
+
 /**
  * The teaching jobs, each as a user runs it from the home tab's 教学 entry: the recommended coaches
  * and the region, the coach and course lists, a coach and their reviews, a course and its club,
@@ -252,6 +254,18 @@ public class TeachJobsTest {
         ImageView qr = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.qr_img);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(qr.getDrawable());
+    }
+
+    @Test
+    public void myLessonsReloadWhenPulledDown() throws Exception {
+        JsonObject me = backend.login();
+        paidLesson(backend, me, 7001, 70011, COACH);
+        tap(home(), R.id.btn_right);
+        MyTeachingActivity mine = TestBackend.next(MyTeachingActivity.class);
+        ListView list = rows((ListView) mine.findViewById(R.id.teaching_lv), 1);
+        paidLesson(backend, me, 7003, 70031, COACH);
+        ((SwipeRefreshLayoutFinal) mine.findViewById(R.id.swipe_teaching)).autoRefresh();
+        rows(list, 2);
     }
 
     @Test

@@ -67,6 +67,8 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
+import backend.Backend;
+
 /** The rules and branches the teaching jobs rest on: login, regions, pages, points, coupons, lessons and scans. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachRulesTest {
@@ -106,13 +108,7 @@ public class TeachRulesTest {
     @Test
     public void coachListLoadsMorePagesAndAnEmptyKindSaysSo() throws Exception {
         backend.login();
-        JsonArray coaches = backend.server.<JsonObject>data("teach").getAsJsonArray("coaches");
-        for (int i = 0; i < 21; i++) {
-            JsonObject more = coaches.get(2).getAsJsonObject().deepCopy();
-            more.addProperty("merchantno", 4001);
-            more.addProperty("suggest", 3);
-            coaches.add(more);
-        }
+        moreCoaches();
         TeachingActivity home = home();
         tap(home, R.id.teaching_more);
         ListView list = rows(list(TestBackend.next(TeachingCoachActivitty.class)), 20);
@@ -133,6 +129,31 @@ public class TeachRulesTest {
             }
         });
         toast("没有更多数据了");
+    }
+
+    @Test
+    public void aFailedLoadMoreOfCoachesAsksForThatPageAgain() throws Exception {
+        backend.login();
+        moreCoaches();
+        final boolean[] failed = {false};
+        backend.server.route("GET", "/golf/teach/teachList", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) {
+                if ("1".equals(req.param("pages")) && !failed[0]) {
+                    failed[0] = true;
+                    throw backend.server.fail(400, 404);
+                }
+                return null;
+            }
+        });
+        TeachingActivity home = home();
+        tap(home, R.id.teaching_more);
+        ListView list = rows(list(TestBackend.next(TeachingCoachActivitty.class)), 20);
+        TestBackend.waitForReplies();
+        tap(list.getAdapter().getView(20, null, list));
+        TestBackend.waitForReplies();
+        tap(list.getAdapter().getView(20, null, list));
+        rows(list, 23);
     }
 
     @Test
@@ -193,6 +214,22 @@ public class TeachRulesTest {
         assertEquals("¥280.00", text(course, R.id.course_particulars_moneyall));
         JsonObject order = order(course);
         assertEquals(280, order.get("cny").getAsDouble(), 0);
+        assertFalse(order.has("couponno"));
+    }
+
+    @Test
+    public void aCouponReachingACheaperCoachsPriceIsDroppedOnSwitching() throws Exception {
+        JsonObject me = backend.login();
+        coupon(me, 5101, 2500, 0);
+        CourseInformationActivity course = course(7001);
+        shows(course, R.id.tv_discount_coupon_price, "-2500.00元");
+        ListView coaches = (ListView) course.findViewById(R.id.course_particulars_techlv);
+        coaches.performItemClick(null, 1, 1);
+        toast("积分和优惠券抵扣不能超过订单金额");
+        assertEquals("¥2300.00", text(course, R.id.course_particulars_moneyall));
+        assertEquals("", text(course, R.id.tv_discount_coupon_price));
+        JsonObject order = order(course);
+        assertEquals(2300, order.get("cny").getAsDouble(), 0);
         assertFalse(order.has("couponno"));
     }
 
@@ -281,6 +318,17 @@ public class TeachRulesTest {
         tap(home, R.id.btn_right);
         TestBackend.next(MyTeachingActivity.class);
         assertEquals(5, opened(LoginActivity.class).getIntent().getIntExtra("index", 0));
+    }
+
+    /** Adds 21 copies of the third coach, so the coach list has more than one page. */
+    private void moreCoaches() {
+        JsonArray coaches = backend.server.<JsonObject>data("teach").getAsJsonArray("coaches");
+        for (int i = 0; i < 21; i++) {
+            JsonObject more = coaches.get(2).getAsJsonObject().deepCopy();
+            more.addProperty("merchantno", 4001);
+            more.addProperty("suggest", 3);
+            coaches.add(more);
+        }
     }
 
     /** The contact screen of coach 李教练, opened from the drawer once it shows the coach's profile. */

@@ -21,8 +21,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velbedor.golf.R;
@@ -31,6 +33,7 @@ import com.velbedor.golf.activity.LoginActivity;
 import com.velbedor.golf.activity.common.OnlinePaymentActivity;
 import com.velbedor.golf.activity.common.ProvinceActivity;
 import com.velbedor.golf.activity.common.SearchActivity;
+import com.velbedor.golf.activity.travel.TravelActivity;
 import com.velbedor.golf.activity.travel.TravelClassifyActivity;
 import com.velbedor.golf.activity.travel.TravelDateActivity;
 import com.velbedor.golf.activity.travel.TravelDetailActivity;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -98,6 +102,20 @@ public class TravelRulesTest {
     }
 
     @Test
+    public void aBannerPackageOpensAfterLoggingInThoughTheScreenWasRebuilt() throws Exception {
+        ActivityController<TravelActivity> home = Robolectric.buildActivity(TravelActivity.class, home().getIntent()).setup();
+        ViewGroup pager = ((ConvenientBanner<?>) home.get().findViewById(R.id.banner)).getViewPager();
+        tap(pager.getChildAt(0));
+        Intent login = shadowOf(home.get()).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // The system rebuilds the travel home while the login screen is in front.
+        home.recreate();
+        backend.login();
+        shadowOf(home.get()).receiveResult(login, 7, null);
+        assertEquals("160001", TestBackend.next(TravelDetailActivity.class).getIntent().getStringExtra("procode"));
+    }
+
+    @Test
     public void searchWithoutResultSaysSo() throws Exception {
         tap(home(), R.id.rlayout_search);
         SearchActivity search = TestBackend.next(SearchActivity.class);
@@ -146,6 +164,23 @@ public class TravelRulesTest {
     }
 
     @Test
+    public void travellerKindsNotSoldOnThePickedDayAreLeftOut() throws Exception {
+        backend.login();
+        // The package's departures end before its special day, which prices adults and children only.
+        backend.server.<JsonObject>data("travel").getAsJsonArray("packages").get(0).getAsJsonObject().addProperty("days", 2);
+        TravelDateActivity date = date(160001);
+        tap(date, R.id.adult_single_plus_img);
+        Calendar special = Calendar.getInstance();
+        special.add(Calendar.DAY_OF_MONTH, 3);
+        tapDay(date, special);
+        assertEquals(View.GONE, date.findViewById(R.id.rlayout_adult_single).getVisibility());
+        tap(date, R.id.bt_submit);
+        TravelOrderActivity order = TestBackend.next(TravelOrderActivity.class);
+        assertEquals("1成人", text(order, R.id.people).trim());
+        assertEquals("¥8500.00", text(order, R.id.tv_tp));
+    }
+
+    @Test
     public void totalCountsEveryTravellerKindAndChildrenNeedNoTraveller() throws Exception {
         backend.login();
         TravelDateActivity date = date(160001);
@@ -187,6 +222,34 @@ public class TravelRulesTest {
         tourists = tourists(order);
         waitFor((ListView) tourists.findViewById(R.id.list_view), 3);
         assertEquals("已选2/2位游客", text(tourists, R.id.tv_tourist));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCheckedTravellerStaysCheckedWhenAnotherIsDeleted() throws Exception {
+        JsonObject user = backend.login();
+        addTourist(backend.server, user, "韩梅梅", "1", "11010519491231002X");
+        addTourist(backend.server, user, "李雷", "2", "E12345678");
+        addTourist(backend.server, user, "林涛", "2", "E22345678");
+        TravelTouristActivity tourists = tourists(order(160001, 1, 0));
+        final ListView list = (ListView) tourists.findViewById(R.id.list_view);
+        waitFor(list, 3);
+        list.performItemClick(null, 2, 2);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        tap(Trip.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getCount() == 2;
+            }
+        });
+        assertEquals("已选1/1位游客", text(tourists, R.id.tv_tourist));
+        tap(tourists, R.id.text_right);
+        java.util.List<com.velbedor.golf.bean.TravelTouristBean.DataBean> picked =
+                (java.util.List<com.velbedor.golf.bean.TravelTouristBean.DataBean>) shadowOf(tourists).getResultIntent().getSerializableExtra("data");
+        assertEquals(1, picked.size());
+        assertEquals("林涛", picked.get(0).getTouristname());
     }
 
     @Test
