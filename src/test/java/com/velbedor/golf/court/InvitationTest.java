@@ -115,17 +115,11 @@ public class InvitationTest {
         backend.server.userOf(me.get("token").getAsString()).getAsJsonObject("ccount").addProperty("balance", 150000);
         GolfReserveOrderActivity order = CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场"));
         inviteTeammates(order);
-        tap(order, R.id.rlayout_treat);
-        android.view.View popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
-        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, true);
-        tap(popup.findViewById(R.id.img_close));
+        treatFirst(order, true);
         tap(order, R.id.chooses_button);
         assertEquals("¥280.00", text(order, R.id.tv_tp));
 
-        tap(order, R.id.rlayout_treat);
-        popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
-        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, false);
-        tap(popup.findViewById(R.id.img_close));
+        treatFirst(order, false);
         assertEquals("¥890.00", text(order, R.id.tv_tp));
         Intent pay = CourseBookingTest.pay(order);
         assertEquals("890.00", pay.getStringExtra("bp"));
@@ -187,10 +181,7 @@ public class InvitationTest {
         tickTeammates(about);
         tap(about, R.id.btn_about_the_ball_commit);
         shadowOf(order).receiveResult(intent, 101, shadowOf(about).getResultIntent());
-        tap(order, R.id.rlayout_treat);
-        android.view.View popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
-        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, true);
-        tap(popup.findViewById(R.id.img_close));
+        treatFirst(order, true);
         assertEquals("¥72.00", text(order, R.id.tv_tp));
 
         tap(order, R.id.rlayout_discount_coupon);
@@ -208,10 +199,7 @@ public class InvitationTest {
         shadowOf(order).receiveResult(pick, shadowOf(mine).getResultCode(), shadowOf(mine).getResultIntent());
         assertEquals("¥22.00", text(order, R.id.tv_tp));
 
-        tap(order, R.id.rlayout_treat);
-        popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
-        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, false);
-        tap(popup.findViewById(R.id.img_close));
+        treatFirst(order, false);
         assertEquals("¥36.00", text(order, R.id.tv_tp));
     }
 
@@ -383,6 +371,14 @@ public class InvitationTest {
             }
         });
         return about;
+    }
+
+    /** Opens the treat popup, ticks or unticks its first golfer and closes it. */
+    private static void treatFirst(android.app.Activity order, boolean treated) {
+        tap(order, R.id.rlayout_treat);
+        android.view.View popup = shadowOf(Court.app()).getLatestPopupWindow().getContentView();
+        ((ListView) popup.findViewById(R.id.list_golf_ball_detail)).setItemChecked(0, treated);
+        tap(popup.findViewById(R.id.img_close));
     }
 
     static String teammate(final AboutTheBallActivity about) throws Exception {

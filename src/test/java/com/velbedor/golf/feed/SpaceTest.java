@@ -169,16 +169,9 @@ public class SpaceTest {
 
     @Test
     public void aSpaceShowsFivePostsAtATimeAndRefreshStartsOver() throws Exception {
-        backend.login();
-        for (int i = 1; i <= 6; i++) {
-            post(backend.server, 10012, "第" + i + "条");
-        }
-        MySpaceActivity space = space(tab(feed(), "最新", 10), 0);
+        MySpaceActivity space = spaceWithSevenPosts();
         ListView posts = (ListView) space.findViewById(R.id.list_dynamic_newest_userdata);
-        rows(posts, 5);
         assertEquals("第6条", column(posts, R.id.text_dynamictitle).get(0));
-        tap(space.findViewById(R.id.scroll_my_space), "加载更多");
-        rows(posts, 7);
         assertEquals("新换的一号木，开球远了二十码", column(posts, R.id.text_dynamictitle).get(6));
         ((SwipeRefreshLayoutFinal) space.findViewById(R.id.swipe_my_space)).autoRefresh();
         rows(posts, 5);
@@ -200,6 +193,19 @@ public class SpaceTest {
 
     @Test
     public void followingAfterARefreshThatLeftOutTheLastOpenedPost() throws Exception {
+        MySpaceActivity space = spaceWithSevenPosts();
+        ListView posts = (ListView) space.findViewById(R.id.list_dynamic_newest_userdata);
+        row(posts, 6).findViewById(R.id.ll_dynamic_comment).performClick();
+        ((SwipeRefreshLayoutFinal) space.findViewById(R.id.swipe_my_space)).autoRefresh();
+        rows(posts, 5);
+        row(posts, 0).findViewById(R.id.popupView).performClick();
+        sheet("加关注");
+        toast("关注成功");
+        assertEquals(View.VISIBLE, row(posts, 4).findViewById(R.id.dynamic_focus).getVisibility());
+    }
+
+    /** 老张 posts six more times; his space shows five posts, then all seven after 加载更多. */
+    private MySpaceActivity spaceWithSevenPosts() throws Exception {
         backend.login();
         for (int i = 1; i <= 6; i++) {
             post(backend.server, 10012, "第" + i + "条");
@@ -209,13 +215,7 @@ public class SpaceTest {
         rows(posts, 5);
         tap(space.findViewById(R.id.scroll_my_space), "加载更多");
         rows(posts, 7);
-        row(posts, 6).findViewById(R.id.ll_dynamic_comment).performClick();
-        ((SwipeRefreshLayoutFinal) space.findViewById(R.id.swipe_my_space)).autoRefresh();
-        rows(posts, 5);
-        row(posts, 0).findViewById(R.id.popupView).performClick();
-        sheet("加关注");
-        toast("关注成功");
-        assertEquals(View.VISIBLE, row(posts, 4).findViewById(R.id.dynamic_focus).getVisibility());
+        return space;
     }
 
     /** Opens the space of the author of that feed row, by their avatar. */

@@ -172,21 +172,8 @@ public class MemberCouponTest {
     public void myCouponsByState() throws Exception {
         JsonObject me = backend.login();
         giveSeedCoupons(me);
-        JsonObject order = new JsonObject();
-        order.addProperty("kind", "shop");
-        order.addProperty("status", 0);
-        order.addProperty("couponno", "5003");
-        backend.server.addOrder(order, me);
-        MainActivity main = main();
-        tap(main.findViewById(R.id.drawer_discount_coupon));
-        final MyDiscountCouponActivity coupons = TestBackend.next(MyDiscountCouponActivity.class);
-        final ListView unused = (ListView) coupons.findViewById(R.id.list_my_discount_coupon_not);
-        TestBackend.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return unused.getAdapter().getCount() > 0;
-            }
-        });
+        MyDiscountCouponActivity coupons = couponsWithTheShopOneUsed(me);
+        ListView unused = (ListView) coupons.findViewById(R.id.list_my_discount_coupon_not);
         assertEquals(2, unused.getAdapter().getCount());
         View general = unused.getAdapter().getView(0, null, unused);
         assertEquals("通用券", text(general, R.id.text_my_discount_proname));
@@ -212,24 +199,11 @@ public class MemberCouponTest {
                 c.getAsJsonObject().addProperty("discountCny", 0.85);
             }
         }
-        JsonObject order = new JsonObject();
-        order.addProperty("kind", "shop");
-        order.addProperty("status", 0);
-        order.addProperty("couponno", "5003");
-        backend.server.addOrder(order, me);
         java.util.Locale phone = java.util.Locale.getDefault();
         java.util.Locale.setDefault(java.util.Locale.GERMANY);
         try {
-            MainActivity main = main();
-            tap(main.findViewById(R.id.drawer_discount_coupon));
-            final MyDiscountCouponActivity coupons = TestBackend.next(MyDiscountCouponActivity.class);
-            final ListView unused = (ListView) coupons.findViewById(R.id.list_my_discount_coupon_not);
-            TestBackend.waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return unused.getAdapter().getCount() > 0;
-                }
-            });
+            MyDiscountCouponActivity coupons = couponsWithTheShopOneUsed(me);
+            ListView unused = (ListView) coupons.findViewById(R.id.list_my_discount_coupon_not);
             assertEquals("8.5", text(unused.getAdapter().getView(0, null, unused), R.id.text_my_discount_discount));
             ListView used = tab(coupons, 1, R.id.list_my_discount_coupon_alreadly);
             assertEquals("8.5", text(used.getAdapter().getView(0, null, used), R.id.text_my_discount_discount));
@@ -279,6 +253,25 @@ public class MemberCouponTest {
         ((ListView) dropped.findViewById(R.id.list_my_discount_coupon_not)).performItemClick(null, 0, 0);
         tap(dropped.findViewById(R.id.text_right));
         assertNull(shadowOf(dropped).getResultIntent().getSerializableExtra("data"));
+    }
+
+    /** The shop coupon 5003 is spent on an order; 我的优惠券 opens from the drawer once its unused list has rows. */
+    private MyDiscountCouponActivity couponsWithTheShopOneUsed(JsonObject me) throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("kind", "shop");
+        order.addProperty("status", 0);
+        order.addProperty("couponno", "5003");
+        backend.server.addOrder(order, me);
+        tap(main().findViewById(R.id.drawer_discount_coupon));
+        MyDiscountCouponActivity coupons = TestBackend.next(MyDiscountCouponActivity.class);
+        final ListView unused = (ListView) coupons.findViewById(R.id.list_my_discount_coupon_not);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return unused.getAdapter().getCount() > 0;
+            }
+        });
+        return coupons;
     }
 
     /** The coupon picker as the travel order screen opens it. */
