@@ -45,10 +45,12 @@ public class BasePopWindow implements View.OnClickListener {
             case R.id.text_base:   //点击position的回调
                 LayoutCall.itemsClik(v);
                 PopupWindow.dismiss();
+                release();
                 break;
             case  R.id.base_pop_cancel:
                 cancelCall.cilk(v);  //点击是取消的回调
                 PopupWindow.dismiss();
+                release();
                 break;
         }
 
@@ -96,6 +98,19 @@ public class BasePopWindow implements View.OnClickListener {
         // Anchored to the layout from the last putdata call and shown at the bottom.
         PopupWindow =  PopupWindowUtils.getInstance().showPopup(view, polayout, Gravity.BOTTOM, 1);
         return PopupWindow;
+    }
+
+    private void release() {
+        context = null;
+        view = null;
+        polayout = null;
+        PopupWindow = null;
+        layout = null;
+        cancel = null;
+        childview = null;
+        childtext = null;
+        cancelCall = null;
+        LayoutCall = null;
     }
 
     /**
