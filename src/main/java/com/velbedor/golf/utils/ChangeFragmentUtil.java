@@ -88,18 +88,18 @@ public class ChangeFragmentUtil {
 				break;
 		}
 
-		if (fragment != mTempFragment) {
+		if (mfragment != mTempFragment) {
 
-			if (!fragment.isAdded()) {
-				fm.beginTransaction().hide(mfragment)
-						.add(layout, fragment).commit();
+			if (!mfragment.isAdded()) {
+				fm.beginTransaction().hide(mTempFragment)
+						.add(layout, mfragment).commit();
 
 			} else {
-				fm.beginTransaction().hide(mfragment)
-						.show(fragment).commit();
+				fm.beginTransaction().hide(mTempFragment)
+						.show(mfragment).commit();
 			}
 
-			mTempFragment = fragment;
+			mTempFragment = mfragment;
 		}
 	}
 
