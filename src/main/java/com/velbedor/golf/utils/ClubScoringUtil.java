@@ -178,10 +178,10 @@ public class ClubScoringUtil {
 					// QR button, everything else the order text.
 					if (com.equals("place") || com.equals("exercise")) {
 						ststatus.setText("订场已确认");
-						qrcode.setVisibility(View.VISIBLE);
+						if (qrcode != null) qrcode.setVisibility(View.VISIBLE);
 					}else{
 						ststatus.setText("订单已确认");
-						qrcode.setVisibility(View.GONE);
+						if (qrcode != null) qrcode.setVisibility(View.GONE);
 					}
 					break;
 				case 3://验证中
