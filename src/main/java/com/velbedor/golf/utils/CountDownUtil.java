@@ -20,8 +20,8 @@ public class CountDownUtil {
 	private TextView tv;
 
 	/**
-	 * One shared instance. Each StartTime call replaces tv on it, so an older timer's ticks also
-	 * go to the newest view.
+	 * One shared instance. Each StartTime call replaces tv on it; each timer keeps the view
+	 * it was created for.
 	 */
 	public static CountDownUtil getInteance(){
 		if(countDownUtil == null){
@@ -43,6 +43,7 @@ public class CountDownUtil {
 
 	}
 	public class MyCount extends CountDownTimer {
+		private final TextView tv = CountDownUtil.this.tv;
 		public MyCount(long millisInFuture, long countDownInterval) {
 			super(millisInFuture, countDownInterval);
 
