@@ -172,6 +172,7 @@ public class DBUtils {
         }
         if (cursor != null) {
             if (cursor.moveToFirst()) {
+                cursor.close();
                 return true;
             } else {
                 cursor.close();
