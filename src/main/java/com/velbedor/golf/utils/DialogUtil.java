@@ -71,18 +71,20 @@ public class DialogUtil {
             cannel = canneldata;
         else
             cannel = "取消";
+        final CannelCall cannelCall = mCall;
+        final ConfrimCall confrimCall = cCall;
         // Every caller does its action in cancelCall and only dismisses in confirmCall, so the
         // button with the confirm label runs cancelCall and the back button confirmCall.
         myBuilder.setConfirmButton(data, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                mCall.cancelCall();
-                DialogUtil.this.dialog.dismiss();
+                cannelCall.cancelCall();
+                dialog.dismiss();
             }
         });
         myBuilder.setBackButton(cannel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                cCall.confirmCall();
-                DialogUtil.this.dialog.dismiss();
+                confrimCall.confirmCall();
+                dialog.dismiss();
             }
         });
         dialog = myBuilder.create();
