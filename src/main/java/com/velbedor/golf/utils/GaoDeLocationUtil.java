@@ -31,6 +31,7 @@ public class GaoDeLocationUtil {
     public void startLoca(Context context, final GaoDeCall call, boolean isOnce) {
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         mLocationClient = new AMapLocationClient(context.getApplicationContext());
         mLocationClient.setLocationListener(new AMapLocationListener() {
