@@ -39,6 +39,7 @@ public class SystemMessageDbUtil {
         // Sorting by _id desc returns the most recently inserted messages first.
         Cursor cursor = db.query("system_message", null, "userno=?", new String[]{userno}, null, null, "_id desc");
         getSystemMessageList(cursor, list);
+        cursor.close();
         return list;
     }
 
@@ -86,6 +87,7 @@ public class SystemMessageDbUtil {
         // means read.
         Cursor cursor = db.query("system_message", null, "userno=? and isread=?", new String[]{userno, type + ""}, null, null, "_id desc");
         getSystemMessageList(cursor, list);
+        cursor.close();
         return list;
     }
 
