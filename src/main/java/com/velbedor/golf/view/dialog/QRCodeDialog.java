@@ -45,10 +45,20 @@ public class QRCodeDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (bitmap == null) {
+            bitmap = CodeUtils.createImage(textContent, Utils.dip2px(mContext, 261), Utils.dip2px(mContext, 261),
+                    BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.code_logo));
+            ((ImageView) findViewById(R.id.qr_img)).setImageBitmap(bitmap);
+        }
+    }
+
+    @Override
     public void dismiss() {
         super.dismiss();
         if (bitmap != null) {
-            if (bitmap.isRecycled()) {
+            if (!bitmap.isRecycled()) {
                 bitmap.recycle();
                 bitmap = null;
                 System.gc();
