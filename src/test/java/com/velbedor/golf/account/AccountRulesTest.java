@@ -8,10 +8,12 @@ import static com.velbedor.golf.account.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -238,6 +241,24 @@ public class AccountRulesTest {
         toast("密码错误");
         assertFalse(backend.server.<JsonObject>data("account").getAsJsonObject("sms").has("13700000002"));
         assertEquals("8613800000001", Steps.user(backend, "13800000001").get("mobile").getAsString());
+    }
+
+    @Test
+    public void aCodeCountdownEndsOnTheButtonItStartedOn() throws Exception {
+        finished(Steps.logIn("13800000001", "123456"));
+        ModifyPhoneActivity modify = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
+        type(modify, R.id.edt_modify_phone_pass, "123456");
+        type(modify, R.id.edt_modify_phone_phone, "13700000002");
+        tap(modify, R.id.text_modify_msg_code);
+        toast("验证码发送成功");
+        // a second countdown starts on another screen while the first one runs
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.edt_register_user, "13912345678");
+        tap(register, R.id.btn_get_msg_code);
+        toast("验证码发送成功");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(modify.findViewById(R.id.text_modify_msg_code).isEnabled());
+        assertEquals("重新发送", Steps.text(modify, R.id.text_modify_msg_code));
     }
 
     @Test
