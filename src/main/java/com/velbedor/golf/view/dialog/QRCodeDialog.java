@@ -32,21 +32,15 @@ public class QRCodeDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_qrcode);
         setCanceledOnTouchOutside(true);
 
-        //产生二维码
-        ImageView qrimg = (ImageView) findViewById(R.id.qr_img);
-        // The image is a square of 261 dp converted to pixels, with the code_logo bitmap passed in
-        // as its logo. The bitmap is built in onCreate, so it is generated when the dialog is
-        // first shown.
-        bitmap = CodeUtils.createImage(textContent, Utils.dip2px(mContext, 261), Utils.dip2px(mContext, 261),
-                BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.code_logo));
-        qrimg.setImageBitmap(bitmap);
-
-        qrimg.setOnClickListener(this);
+        findViewById(R.id.qr_img).setOnClickListener(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
+        //产生二维码
+        // The image is a square of 261 dp converted to pixels, with the code_logo bitmap passed in
+        // as its logo. It is generated each time the dialog is shown, as dismiss recycles it.
         if (bitmap == null) {
             bitmap = CodeUtils.createImage(textContent, Utils.dip2px(mContext, 261), Utils.dip2px(mContext, 261),
                     BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.code_logo));
