@@ -132,18 +132,7 @@ public class InvitationTest {
         JsonObject me = backend.login();
         teammates(me, friend);
         teammates(me, other);
-        GolfExerciseActivity range = RangeBookingTest.range("南山高尔夫练习场");
-        RangeBookingTest.pickDate(range, CourseBookingTest.day(java.util.Calendar.TUESDAY, 3));
-        tap(range, R.id.btn_reserve);
-        GolfExerciseOrderActivity order = TestBackend.next(GolfExerciseOrderActivity.class);
-        tap(order, R.id.rlayout_add_friends);
-        Intent intent = shadowOf(order).getNextStartedActivityForResult().intent;
-        AboutTheBallActivity about = Robolectric.buildActivity(AboutTheBallActivity.class, intent).setup().get();
-        assertEquals(friend.get("nickname").getAsString(), teammate(about));
-        tickTeammates(about);
-        tap(about, R.id.btn_about_the_ball_commit);
-        assertEquals(101, shadowOf(about).getResultCode());
-        shadowOf(order).receiveResult(intent, 101, shadowOf(about).getResultIntent());
+        GolfExerciseOrderActivity order = rangeOrderWithTeammates(friend);
         ListView golfers = (ListView) order.findViewById(R.id.listview);
         assertEquals(2, golfers.getAdapter().getCount());
         tap(order, R.id.rlayout_treat);
@@ -168,19 +157,7 @@ public class InvitationTest {
         coupon.addProperty("discountCny", 50);
         coupon.addProperty("minamount", 0);
         coupons.add(coupon);
-        GolfExerciseActivity range = RangeBookingTest.range("南山高尔夫练习场");
-        RangeBookingTest.pickDate(range, CourseBookingTest.day(java.util.Calendar.TUESDAY, 3));
-        tap(range, R.id.btn_reserve);
-        GolfExerciseOrderActivity order = TestBackend.next(GolfExerciseOrderActivity.class);
-        TestBackend.waitForReplies();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(order, R.id.rlayout_add_friends);
-        Intent intent = shadowOf(order).getNextStartedActivityForResult().intent;
-        AboutTheBallActivity about = Robolectric.buildActivity(AboutTheBallActivity.class, intent).setup().get();
-        assertEquals(friend.get("nickname").getAsString(), teammate(about));
-        tickTeammates(about);
-        tap(about, R.id.btn_about_the_ball_commit);
-        shadowOf(order).receiveResult(intent, 101, shadowOf(about).getResultIntent());
+        GolfExerciseOrderActivity order = rangeOrderWithTeammates(friend);
         treatFirst(order, true);
         assertEquals("¥72.00", text(order, R.id.tv_tp));
 
@@ -371,6 +348,25 @@ public class InvitationTest {
             }
         });
         return about;
+    }
+
+    /** Books the range three Tuesdays on and adds the ticked teammates, friend listed first, to the order. */
+    private static GolfExerciseOrderActivity rangeOrderWithTeammates(JsonObject friend) throws Exception {
+        GolfExerciseActivity range = RangeBookingTest.range("南山高尔夫练习场");
+        RangeBookingTest.pickDate(range, CourseBookingTest.day(java.util.Calendar.TUESDAY, 3));
+        tap(range, R.id.btn_reserve);
+        GolfExerciseOrderActivity order = TestBackend.next(GolfExerciseOrderActivity.class);
+        TestBackend.waitForReplies();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(order, R.id.rlayout_add_friends);
+        Intent intent = shadowOf(order).getNextStartedActivityForResult().intent;
+        AboutTheBallActivity about = Robolectric.buildActivity(AboutTheBallActivity.class, intent).setup().get();
+        assertEquals(friend.get("nickname").getAsString(), teammate(about));
+        tickTeammates(about);
+        tap(about, R.id.btn_about_the_ball_commit);
+        assertEquals(101, shadowOf(about).getResultCode());
+        shadowOf(order).receiveResult(intent, 101, shadowOf(about).getResultIntent());
+        return order;
     }
 
     /** Opens the treat popup, ticks or unticks its first golfer and closes it. */

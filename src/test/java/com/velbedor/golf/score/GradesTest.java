@@ -109,13 +109,7 @@ public class GradesTest {
         for (int i = 1; i <= 20; i++) {
             Score.card(backend, u, now - i * DAY, u + " blue " + u + " 4 5 3 4 4 4 3 5 4 4 4 3 5 4 4 3 4 5");
         }
-        MyNewGradesActivity grades = Score.grades();
-        grades.findViewById(R.id.llayout_my_new_grades_almost).performClick();
-        MyGradesActivity stats;
-        synchronized (backend.server) {
-            stats = TestBackend.next(MyGradesActivity.class);
-        }
-        Score.settle();
+        MyGradesActivity stats = openStats();
         choose(stats, R.id.rllayout_my_grades_color, 1);
         shows(stats, "0", "0", "20%", "20%", "20%", "20%", "20%", "0%", "0%");
         assertEquals("0", Score.text(stats, R.id.text_putters_field_ave));
@@ -160,6 +154,11 @@ public class GradesTest {
             Score.member(card, Integer.parseInt(u)).add("upball", hits);
             Score.member(card, Integer.parseInt(u)).add("upon", hits);
         }
+        return openStats();
+    }
+
+    /** 以前的计分成绩 from 我的成绩. */
+    private MyGradesActivity openStats() throws Exception {
         MyNewGradesActivity grades = Score.grades();
         grades.findViewById(R.id.llayout_my_new_grades_almost).performClick();
         MyGradesActivity stats;

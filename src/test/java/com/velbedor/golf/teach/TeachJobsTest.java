@@ -240,7 +240,7 @@ public class TeachJobsTest {
     }
 
     @Test
-    public void myLessonsShowTheirQr() throws Exception {
+    public void myLessonsShowTheirQrAndReloadWhenPulledDown() throws Exception {
         JsonObject me = backend.login();
         paidLesson(backend, me, 7001, 70011, COACH);
         tap(home(), R.id.btn_right);
@@ -254,15 +254,7 @@ public class TeachJobsTest {
         ImageView qr = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.qr_img);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(qr.getDrawable());
-    }
-
-    @Test
-    public void myLessonsReloadWhenPulledDown() throws Exception {
-        JsonObject me = backend.login();
-        paidLesson(backend, me, 7001, 70011, COACH);
-        tap(home(), R.id.btn_right);
-        MyTeachingActivity mine = TestBackend.next(MyTeachingActivity.class);
-        ListView list = rows((ListView) mine.findViewById(R.id.teaching_lv), 1);
+        ShadowDialog.getLatestDialog().dismiss();
         paidLesson(backend, me, 7003, 70031, COACH);
         ((SwipeRefreshLayoutFinal) mine.findViewById(R.id.swipe_teaching)).autoRefresh();
         rows(list, 2);
