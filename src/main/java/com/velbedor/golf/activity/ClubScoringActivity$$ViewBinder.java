@@ -30,7 +30,7 @@ public class ClubScoringActivity$$ViewBinder<T extends ClubScoringActivity> impl
         // field and the method.
         view = finder.findRequiredView(source, R.id.text_right, "field 'textRight' and method 'onClick'");
         target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     // The DebouncingOnClickListener enabled flag is shared by every view that uses
                     // it. After one click, further clicks anywhere are dropped until the posted
@@ -58,7 +58,7 @@ public class ClubScoringActivity$$ViewBinder<T extends ClubScoringActivity> impl
         // text_right.
         view = finder.findRequiredView(source, R.id.rllayout_base_back, "field 'rllayoutBaseBack' and method 'onClick'");
         target.rllayoutBaseBack = finder.castView(view, R.id.rllayout_base_back, "field 'rllayoutBaseBack'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(View p0) {
                         target.onClick(p0);

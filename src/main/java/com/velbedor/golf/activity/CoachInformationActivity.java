@@ -342,7 +342,7 @@ public class CoachInformationActivity extends BaseActivity implements AdapterVie
                         // Title alpha follows scroll position: clear at the top, opaque once
                         // scrolled past the header height.
                         if (y <= 0) {
-                            mLayoutCoachInformationTitle.setBackgroundColor(Color.argb((int) 0, 227, 29, 26));
+                            mLayoutCoachInformationTitle.setBackgroundColor(Color.argb(0, 227, 29, 26));
                         } else if (y > 0 && y <= imageHeight) {
                             // Example: imageHeight 400 and y 100 give scale 0.25 and alpha 63.75,
                             // which the cast turns into 63. If imageHeight were 0 this branch
@@ -351,7 +351,7 @@ public class CoachInformationActivity extends BaseActivity implements AdapterVie
                             float alpha = (255 * scale);
                             mLayoutCoachInformationTitle.setBackgroundColor(Color.argb((int) alpha, 44, 205, 108));
                         } else {
-                            mLayoutCoachInformationTitle.setBackgroundColor(Color.argb((int) 255, 22, 205, 108));
+                            mLayoutCoachInformationTitle.setBackgroundColor(Color.argb(255, 22, 205, 108));
                         }
                     }
                 });

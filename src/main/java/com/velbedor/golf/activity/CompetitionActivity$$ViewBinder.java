@@ -19,7 +19,7 @@ public class CompetitionActivity$$ViewBinder<T extends CompetitionActivity> impl
         target.btnLeft = finder.castView(view, R.id.btn_left, "field 'btnLeft'");
         view = finder.findRequiredView(source, R.id.rllayout_base_back, "field 'rllayoutBaseBack' and method 'onClick'");
         target.rllayoutBaseBack = finder.castView(view, R.id.rllayout_base_back, "field 'rllayoutBaseBack'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(View p0) {
                         // The back container calls the no-argument onClick(), while the three tabs
@@ -44,7 +44,7 @@ public class CompetitionActivity$$ViewBinder<T extends CompetitionActivity> impl
         target.viewXuxian = view;
         view = finder.findRequiredView(source, R.id.llayout_competion_applying, "field 'llayoutCompetionApplying' and method 'onClick'");
         target.llayoutCompetionApplying = finder.castView(view, R.id.llayout_competion_applying, "field 'llayoutCompetionApplying'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     // Tab taps share the static debounce flag with every other
                     // DebouncingOnClickListener. A tap that arrives before the re-enable runs
@@ -56,7 +56,7 @@ public class CompetitionActivity$$ViewBinder<T extends CompetitionActivity> impl
                 });
         view = finder.findRequiredView(source, R.id.llayout_competion_my_game, "field 'llayoutCompetionMyGame' and method 'onClick'");
         target.llayoutCompetionMyGame = finder.castView(view, R.id.llayout_competion_my_game, "field 'llayoutCompetionMyGame'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(View p0) {
                         target.onClick(p0);
@@ -64,7 +64,7 @@ public class CompetitionActivity$$ViewBinder<T extends CompetitionActivity> impl
                 });
         view = finder.findRequiredView(source, R.id.llayout_competion_finish_all, "field 'llayoutCompetionFinishAll' and method 'onClick'");
         target.llayoutCompetionFinishAll = finder.castView(view, R.id.llayout_competion_finish_all, "field 'llayoutCompetionFinishAll'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(View p0) {
                         target.onClick(p0);

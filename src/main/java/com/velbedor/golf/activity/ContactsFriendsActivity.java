@@ -415,8 +415,8 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
         }
         Gson gson = new GsonBuilder().serializeNulls().create();
         String data = gson.toJson(newlist);
-        PostRequest postRequest = (PostRequest) OkHttpUtils.post(Url.TBPHONE).headers("User-Agent", Contants.Header_value).headers(Contants.X_TOKEN, MyApplication.getInstance().Token);
-        postRequest = (PostRequest) postRequest.params("list", data);
+        PostRequest postRequest = OkHttpUtils.post(Url.TBPHONE).headers("User-Agent", Contants.Header_value).headers(Contants.X_TOKEN, MyApplication.getInstance().Token);
+        postRequest = postRequest.params("list", data);
         postRequest.execute(new AbsCallback<ContactBean>() {
             @Override
             public ContactBean parseNetworkResponse(Response response) throws Exception {
@@ -521,7 +521,7 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
     private void postData(final int postion) {
         showHud(true);
         int userno = newList.get(postion).getFuserno();
-        PostRequest postRequest = (PostRequest) OkHttpUtils.post("https://api.golf-club.example/golf/my/dynamic/subscribe")
+        PostRequest postRequest = OkHttpUtils.post("https://api.golf-club.example/golf/my/dynamic/subscribe")
                 .headers("User-Agent", Contants.Header_value)
                 .headers(Contants.X_TOKEN, MyApplication.getInstance().Token);
         postRequest.params("target", userno + "");
@@ -585,7 +585,7 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
     private void invitationRegister(final int postion, final int type) {
         showHud(true);
         String phone = newList.get(postion).getMobile();
-        GetRequest getRequest = (GetRequest) OkHttpUtils.get("https://api.golf-club.example/golf/my/invitation")
+        GetRequest getRequest = OkHttpUtils.get("https://api.golf-club.example/golf/my/invitation")
                 .headers("User-Agent", Contants.Header_value)
                 .headers(Contants.X_TOKEN, MyApplication.getInstance().Token)
                 .params("phonenum", phone)

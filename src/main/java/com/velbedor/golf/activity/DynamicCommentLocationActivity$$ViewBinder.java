@@ -20,7 +20,7 @@ public class DynamicCommentLocationActivity$$ViewBinder<T extends com.velbedor.g
         target.btnLeft = finder.castView(view, R.id.btn_left, "field 'btnLeft'");
         view = finder.findRequiredView(source, R.id.rllayout_base_back, "field 'rllayoutBaseBack' and method 'onClick'");
         target.rllayoutBaseBack = finder.castView(view, R.id.rllayout_base_back, "field 'rllayoutBaseBack'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -55,7 +55,7 @@ public class DynamicCommentLocationActivity$$ViewBinder<T extends com.velbedor.g
         target.locationChoose = finder.castView(view, R.id.location_choose, "field 'locationChoose'");
         view = finder.findRequiredView(source, R.id.rel_dynamic_comment_no_location, "field 'relDynamicCommentNoLocation' and method 'onClick'");
         target.relDynamicCommentNoLocation = finder.castView(view, R.id.rel_dynamic_comment_no_location, "field 'relDynamicCommentNoLocation'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0

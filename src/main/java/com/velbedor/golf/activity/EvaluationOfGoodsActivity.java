@@ -121,7 +121,7 @@ public class EvaluationOfGoodsActivity extends BaseActivity implements RatingBar
         ratingEvaluationOfGoods.setmClickable(true);
         // The bind object 1 comes back as bindObject in onRating, and this screen does not read
         // it.
-        ratingEvaluationOfGoods.setBindObject((int) 1);
+        ratingEvaluationOfGoods.setBindObject(1);
 
         // 设置回调，RatingBar点击或滑动时调用,RatingScore为分数
         ratingEvaluationOfGoods.setOnRatingListener(this);

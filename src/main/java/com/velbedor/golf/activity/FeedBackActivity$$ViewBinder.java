@@ -32,7 +32,7 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
         // as well as a field.
         view = (View) finder.findRequiredView(source, R.id.rllayout_base_back, "field 'rllayoutBaseBack' and method 'onClick'");
         target.rllayoutBaseBack = (RelativeLayout) finder.castView(view, R.id.rllayout_base_back, "field 'rllayoutBaseBack'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0
@@ -58,12 +58,12 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
         target.llayoutTitle = (LinearLayout) finder.castView(view, R.id.llayout_title, "field 'llayoutTitle'");
         view = (View) finder.findRequiredView(source, R.id.viewXuxian, "field 'viewXuxian'");
         // The field is a plain View, so the found view is assigned without a type check.
-        target.viewXuxian = (View) view;
+        target.viewXuxian = view;
         view = (View) finder.findRequiredView(source, R.id.edit_feed_back_content, "field 'editFeedBackContent'");
         target.editFeedBackContent = (EditText) finder.castView(view, R.id.edit_feed_back_content, "field 'editFeedBackContent'");
         view = (View) finder.findRequiredView(source, R.id.btn_feed_commit, "field 'btnFeedCommit' and method 'onClick'");
         target.btnFeedCommit = (Button) finder.castView(view, R.id.btn_feed_commit, "field 'btnFeedCommit'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0

@@ -27,7 +27,7 @@ public class FinishEndDetailActivity$$ViewBinder<T extends FinishEndDetailActivi
         target.btnLeft = (ImageView) finder.castView(view, R.id.btn_left, "field 'btnLeft'");
         view = (View) finder.findRequiredView(source, R.id.rllayout_base_back, "field 'rllayoutBaseBack' and method 'onClick'");
         target.rllayoutBaseBack = (RelativeLayout) finder.castView(view, R.id.rllayout_base_back, "field 'rllayoutBaseBack'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0
@@ -50,13 +50,13 @@ public class FinishEndDetailActivity$$ViewBinder<T extends FinishEndDetailActivi
         view = (View) finder.findRequiredView(source, R.id.llayout_title, "field 'llayoutTitle'");
         target.llayoutTitle = (LinearLayout) finder.castView(view, R.id.llayout_title, "field 'llayoutTitle'");
         view = (View) finder.findRequiredView(source, R.id.viewXuxian, "field 'viewXuxian'");
-        target.viewXuxian = (View) view;
+        target.viewXuxian = view;
         // The three tabs each get their own listener, but all of them call onClick(View), which
         // picks the fragment by view id.
         view = (View) finder.findRequiredView(source, R.id.llayout_finish_end_game, "field 'llayoutFinishEndGame' and method 'onClick'");
         // The layout must declare a MyLinerLayoutWidget at this id, or the cast check fails.
         target.llayoutFinishEndGame = (MyLinerLayoutWidget) finder.castView(view, R.id.llayout_finish_end_game, "field 'llayoutFinishEndGame'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0
@@ -66,7 +66,7 @@ public class FinishEndDetailActivity$$ViewBinder<T extends FinishEndDetailActivi
         });
         view = (View) finder.findRequiredView(source, R.id.llayout_finish_end_packet_message, "field 'llayoutFinishEndPacketMessage' and method 'onClick'");
         target.llayoutFinishEndPacketMessage = (MyLinerLayoutWidget) finder.castView(view, R.id.llayout_finish_end_packet_message, "field 'llayoutFinishEndPacketMessage'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0
@@ -76,7 +76,7 @@ public class FinishEndDetailActivity$$ViewBinder<T extends FinishEndDetailActivi
         });
         view = (View) finder.findRequiredView(source, R.id.llayout_finish_end_packet_results, "field 'llayoutFinishEndPacketResults' and method 'onClick'");
         target.llayoutFinishEndPacketResults = (MyLinerLayoutWidget) finder.castView(view, R.id.llayout_finish_end_packet_results, "field 'llayoutFinishEndPacketResults'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View p0

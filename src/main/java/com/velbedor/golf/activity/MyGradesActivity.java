@@ -46,7 +46,6 @@ import com.velbedor.golf.view.chart.MagnificentChartItem;
 import com.velbedor.golf.view.listview.NoScrollListview;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.AbsCallback;
-import com.lzy.okhttputils.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -552,9 +551,9 @@ public class MyGradesActivity extends BaseActivity implements AdapterView.OnItem
 
     private void getData() {
         showHud(true);
-        ((GetRequest) OkHttpUtils.get(Url.STATISTICS)
+        OkHttpUtils.get(Url.STATISTICS)
                 .headers(Contants.X_TOKEN, MyApplication.getInstance().Token)
-                .params("target", Contants.USERNO + ""))
+                .params("target", Contants.USERNO + "")
                 .execute(new AbsCallback<MyGradesBean>() {
                     @Override
                     public MyGradesBean parseNetworkResponse(Response response) throws Exception {

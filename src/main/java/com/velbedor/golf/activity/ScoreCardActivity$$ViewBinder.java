@@ -77,7 +77,7 @@ public class ScoreCardActivity$$ViewBinder<T extends ScoreCardActivity> implemen
         // viewXuxian is declared as a plain View, so any view type with this id is accepted. A
         // plain cast replaces castView because the cast cannot fail.
         view = finder.findRequiredView(source, R.id.viewXuxian, "field 'viewXuxian'");
-        target.viewXuxian = (android.view.View) view;
+        target.viewXuxian = view;
         // The screen-shot fields from here to scrollClubScreenShot each have their own id. They
         // are separate views from the similarly named fields bound further down, such as
         // circleClubScoringBride. Both sets must exist in the layout, or bind throws.

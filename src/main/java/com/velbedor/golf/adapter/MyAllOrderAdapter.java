@@ -274,8 +274,8 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
             number.setVisibility(View.VISIBLE);
             // Proinfo entries are cast to ProinfoBean. Only the first item's unit price and count
             // are shown.
-            time.setText(String.format("单价：%s", String.valueOf(((MyAllOrderBean.DataBean.ProinfoBean) bean.getProinfo().get(0)).getCny())));
-            number.setText(String.format("数量：%s", String.valueOf(((MyAllOrderBean.DataBean.ProinfoBean) bean.getProinfo().get(0)).getCount())));
+            time.setText(String.format("单价：%s", String.valueOf(bean.getProinfo().get(0).getCny())));
+            number.setText(String.format("数量：%s", String.valueOf(bean.getProinfo().get(0).getCount())));
         }
     }
 
@@ -284,9 +284,9 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
         if (bean.getProinfo() != null) {
             // Only the first product entry is used for the image and the name.
             if(bean.getProinfo().get(0)!=null){
-                Picasso.with(mContext).load(((MyAllOrderBean.DataBean.ProinfoBean) bean.getProinfo().get(0)).getImg()).into(head);
+                Picasso.with(mContext).load(bean.getProinfo().get(0).getImg()).into(head);
             }
-            title.setText(((MyAllOrderBean.DataBean.ProinfoBean) bean.getProinfo().get(0)).getProname());
+            title.setText(bean.getProinfo().get(0).getProname());
         }
         if (bean.getMoreInfo() != null) {
             MyAllOrderBean.DataBean.MoreInfoBean moreInfoBean = bean.getMoreInfo();
@@ -357,7 +357,7 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
         if (bean.getProinfo() != null) {
             // Only the first product entry is shown. The 原商品 line also requires moreInfo to be
             // non-null.
-            MyAllOrderBean.DataBean.ProinfoBean newbean = (MyAllOrderBean.DataBean.ProinfoBean) bean.getProinfo().get(0);
+            MyAllOrderBean.DataBean.ProinfoBean newbean = bean.getProinfo().get(0);
 
             title.setText(newbean.getProname());
 
@@ -409,7 +409,7 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
                 newNumber.setVisibility(View.GONE);
                 newSonLayoutStatus.setVisibility(View.VISIBLE);
                 int k = j;
-                MyAllOrderBean.DataBean.invitationBean inviteBean = (MyAllOrderBean.DataBean.invitationBean) bean.getInvitation().get(k);
+                MyAllOrderBean.DataBean.invitationBean inviteBean = bean.getInvitation().get(k);
 
                 // The argument order puts the person text into tv2 and the tee time into tv1,
                 // matching the way convert passes views to setCourt.

@@ -772,9 +772,8 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
 
 
 
-        ((GetRequest)
-                OkHttpUtils.get(url)
-                        .params(params))
+        OkHttpUtils.get(url)
+                        .params(params)
                 .execute(new AbsCallback<DynamicNewestBean>() {
                     @Override
                     public DynamicNewestBean parseNetworkResponse(Response response) throws Exception {

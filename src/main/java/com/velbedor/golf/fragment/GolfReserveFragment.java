@@ -410,7 +410,7 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Kept in a field so onActivityResult can open this court after login.
-                bean = (GolfReserveCourtListBean.DataBean) mAdapter.getData().get(position);
+                bean = mAdapter.getData().get(position);
                 // A null token is treated as logged out. Login is started with index 11 and
                 // request code 100.
                 if (MyApplication.getInstance().Token == null) {

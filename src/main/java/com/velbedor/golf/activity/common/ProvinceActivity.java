@@ -205,7 +205,7 @@ public class ProvinceActivity extends BaseActivity {
                     resultListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            ProvinceBean.CitysBean.ChildrenBean dataBean = (ProvinceBean.CitysBean.ChildrenBean) resultAdapter.getItem(position);
+                            ProvinceBean.CitysBean.ChildrenBean dataBean = resultAdapter.getItem(position);
                             final String city = dataBean.getName();
                             new Thread(new Runnable() {
                                 @Override

@@ -285,7 +285,7 @@ public class SearchActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Selecting a history entry searches again but does not insert it into history a
                 // second time.
-                String str = (String) searchHistoryAdapter.getItem(position);
+                String str = searchHistoryAdapter.getItem(position);
                 setEdit(str);
                 toNet(str, part);
             }

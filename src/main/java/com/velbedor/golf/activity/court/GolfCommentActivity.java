@@ -374,7 +374,7 @@ public class GolfCommentActivity extends BaseActivity implements ImagePickerAdap
             case -1:  // 打开选择,本次允许选择的数量
                 ImagePicker.getInstance().setSelectLimit(maxImgCount);
                 // Hands the current selection to the picker.
-                ImagePicker.getInstance().setBackList((ArrayList<ImageItem>) photos);
+                ImagePicker.getInstance().setBackList(photos);
                 Intent intent = new Intent(this, ImageGridActivity.class);
                 startActivityForResult(intent, 100);
                 break;

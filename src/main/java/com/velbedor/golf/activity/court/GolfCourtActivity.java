@@ -310,7 +310,7 @@ public class GolfCourtActivity extends BaseActivity implements OnItemClickListen
 
     public boolean getMyBallInfo() {
         showHud(true);
-        PostRequest request = (PostRequest) OkHttpUtils
+        PostRequest request = OkHttpUtils
                 .post("https://api.court-booking.example/golf/my/aboutball/detail")
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("inviterno", "" + Contants.USERNO);
@@ -363,7 +363,7 @@ public class GolfCourtActivity extends BaseActivity implements OnItemClickListen
     * */
 
     private void cancelMyBallInfo() {
-        PostRequest request = (PostRequest) OkHttpUtils
+        PostRequest request = OkHttpUtils
                 .post("https://api.court-booking.example/golf/my/aboutball/batchCancel")
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("inviterno", "" + Contants.USERNO);

@@ -48,7 +48,6 @@ import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.MaterialDialog;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.AbsCallback;
-import com.lzy.okhttputils.request.GetRequest;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
@@ -360,9 +359,9 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
     private void toNet() {
         // The hud is hidden on both the success and error paths.
         showHud(true);
-        ((GetRequest) OkHttpUtils.get("https://api.golfbooking.example/golf/my/store/info/" + procode)
+        OkHttpUtils.get("https://api.golfbooking.example/golf/my/store/info/" + procode)
                 .tag(this)
-                .params("accessToken", MyApplication.getInstance().Token))
+                .params("accessToken", MyApplication.getInstance().Token)
                 .execute(new AbsCallback<GolfExerciseCourtMessageBean>() {
 
             @Override
@@ -411,9 +410,9 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
     }
 
     private void toNetWeather() {
-        ((GetRequest) OkHttpUtils.get(Url.WEATHER)
+        OkHttpUtils.get(Url.WEATHER)
                 .tag(this)
-                .params("city", city))
+                .params("city", city)
                 .execute(new AbsCallback<WeatherBean>() {
                     @Override
                     public WeatherBean parseNetworkResponse(Response response) throws Exception {

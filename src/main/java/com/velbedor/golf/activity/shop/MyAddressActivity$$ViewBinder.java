@@ -26,7 +26,7 @@ public class MyAddressActivity$$ViewBinder<T extends com.velbedor.golf.activity.
     view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
     target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
     view = finder.findRequiredView(source, R.id.rllayout_base_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0

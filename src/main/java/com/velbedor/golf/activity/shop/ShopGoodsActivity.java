@@ -539,7 +539,7 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
         params.put("size", "" + size);
         params.put("category", category);
         params.put("showbrand", brandId);
-        GetRequest tGetRequest = (GetRequest) OkHttpUtils.get(Url.STORE_LIST).params(params);
+        GetRequest tGetRequest = OkHttpUtils.get(Url.STORE_LIST).params(params);
         tGetRequest.execute(new AbsCallback<GoodsBean>() {
             @Override
             public GoodsBean parseNetworkResponse(Response response) throws Exception {
@@ -586,7 +586,7 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
      * what 300 under "brand".
      */
     public void getBrand(String category) {
-        GetRequest tGetRequest = (GetRequest) OkHttpUtils.get("https://api.golfshop.example/golf/store/brand")
+        GetRequest tGetRequest = OkHttpUtils.get("https://api.golfshop.example/golf/store/brand")
                 .params("pages", "0")
                 .params("category", category);
         tGetRequest.execute(new AbsCallback<ShopBrandBean>() {

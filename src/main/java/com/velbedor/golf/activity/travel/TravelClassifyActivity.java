@@ -326,7 +326,7 @@ public class TravelClassifyActivity extends BaseActivity {
                     isLoadMore = true;
                     toNet(type, ac, size, (pages + 1));
                 } else {
-                    TravelGoodsBean.DataBean item = (TravelGoodsBean.DataBean) travelClassifyAdapter.getItem(position);
+                    TravelGoodsBean.DataBean item = travelClassifyAdapter.getItem(position);
                     procode = item.getProcode();
                     // The detail page needs a token, so login comes first. Result code 7 then
                     // opens the detail page using procode.

@@ -153,7 +153,7 @@ public class TravelTouristAddActivity extends BaseActivity implements RadioGroup
      */
     public void toAdd(String name, String phone, String cardType, String cardNo) {
         showHud(true);
-        PostRequest errorBeanPostRequest = (PostRequest) OkHttpUtils.post("https://service.teetime.example/golf/my/tourism/addtou")
+        PostRequest errorBeanPostRequest = OkHttpUtils.post("https://service.teetime.example/golf/my/tourism/addtou")
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("touristname", name)
                 .params("phoneno", phone)
@@ -202,7 +202,7 @@ public class TravelTouristAddActivity extends BaseActivity implements RadioGroup
      */
     public void toUpdate(String touristname, String phoneno, String cardtype, String cardno, String option, String touristno) {
         showHud(true);
-        PostRequest errorBeanPostRequest = (PostRequest) OkHttpUtils.post("https://service.teetime.example/golf/my/tourism/edittou")
+        PostRequest errorBeanPostRequest = OkHttpUtils.post("https://service.teetime.example/golf/my/tourism/edittou")
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("touristname", touristname)
                 .params("phoneno", phoneno)
