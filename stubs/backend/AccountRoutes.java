@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, account and profile (issue 12): register, SMS codes, log in, passwords, phone,
+ * Backend stand-in, account and profile: register, SMS codes, log in, passwords, phone,
  * profile, log out (the profile form reads the profile from FeedRoutes' GET /golf/my/club/info).
  * Users live in data("users"), their phones with the "86" the app puts in front (the app shows
  * its own number with the first two characters cut off where it fills a form).

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, club and friends (issue 20): the friend list, player search, new followers,
+ * Backend stand-in, club and friends: the friend list, player search, new followers,
  * friends found among the phone's contacts, invitations to contacts not in the app and golfers
  * near the user. A friend is a user the user follows, and a new friend is a user who follows the
  * user; following back accepts them. Follows and remarks are the feed's (feed.follows

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, home tab, course booking and practice ranges (issue 13): the course and range
+ * Backend stand-in, home tab, course booking and practice ranges: the course and range
  * lists by city and their details with the prices of the next 30 days, the weather, the city list,
  * the court search, bookings that become orders, invitations to a game (约球) and their answers,
  * course reviews and the user's teammates.

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, the feed and personal spaces (issue 19): posts, topics, comments, likes, follows,
+ * Backend stand-in, the feed and personal spaces: posts, topics, comments, likes, follows,
  * blocks, reports and remarks, kept under "feed" in seed.json; the notices about likes and comments
  * on a user's posts go to data("marks"), which CommonRoutes counts for /golf/my/dynamic/totalMark.
  * State: feed.posts {dynamicid, userno, summary, images, address, category, createtime (ms),

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, competitions (issue 17): competitions, sign-ups, groups, results.
+ * Backend stand-in, competitions: competitions, sign-ups, groups, results.
  * Seed: key "game" of seed.json. "competitions": {gameid, name, gameType, address, maxmember (places),
  * images, enddate (sign-up closes; a competition is open for sign-up until then, finished after),
  * startdate, cnygroup {proid, cny, cny1, cny2, cny3} (entry fee for common, silver, gold, diamond

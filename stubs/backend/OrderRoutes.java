@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, my orders, refunds and reviews (issue 21): the order lists and details of the
+ * Backend stand-in, my orders, refunds and reviews: the order lists and details of the
  * orders in data("orders"), and the steps the order screens take them through (cancel, delete,
  * confirm, refund or return and its withdrawal, parcel tracking, review). Seed: key "order" of
  * seed.json ("prompt" the refund notice, "tracks" parcel tracks by waybill, "returns" the refund and

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, payment, coupons and membership (issue 22): the bill of an order of any kind and
+ * Backend stand-in, payment, coupons and membership: the bill of an order of any kind and
  * the WeChat and UnionPay pre-payments for it, the payment notice that marks it paid, the user's
  * coupons, the membership tiers and the membership order. Seed: key "pay" of seed.json ("viplist" the
  * tiers, "wechat" the merchant's WeChat app, "kinds" the coupon kind of the product categories the

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, scoring and grades (issue 18): the courses to score on by city, score cards
+ * Backend stand-in, scoring and grades: the courses to score on by city, score cards
  * (created with their group, scored hole by hole, listed, opened, deleted) and a golfer's
  * statistics by tee and year. State under "score" in seed.json: gametypes {categoryno: name},
  * courses {merchantno, ac (city), name, img, smallimg, courseInfo, scoreCard [{category, title, name,

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, messages, settings, service, reading, update (issue 23).
+ * Backend stand-in, messages, settings, service, reading, update.
  * System messages live in data("msg") (CommonRoutes counts the ones not yet delivered): each has
  * "userno", "read" (delivered to the device), "title", "content", "createtime" (milliseconds),
  * "key" (its kind, e.g. court_isok) and, for one about an order or an invitation, "options"

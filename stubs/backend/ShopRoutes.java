@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, shop (issue 14): the shop home, goods by category and brand, search, an item
+ * Backend stand-in, shop: the shop home, goods by category and brand, search, an item
  * with its variants and reviews, the user's delivery addresses, and a shop order priced from those.
  * State under "shop" in seed.json: categories {categoryno, name, children [{categoryno, name}]},
  * brands {bid, name, category (a top category)}, merchant, goods {procode, showname, category (a

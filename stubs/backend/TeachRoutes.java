@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, teaching (issue 16): coaches, courses, clubs, lessons, reviews.
+ * Backend stand-in, teaching: coaches, courses, clubs, lessons, reviews.
  * Seed: key "teach" of seed.json. "clubs": the teaching clubs {merchantno, ac (city), name, address,
  * merinfo, phone, smallimg, imgs}. "coaches": the coaches' teaching profiles {userno (a user of
  * data("users") with usertype "T"), merchantno (their club), teachAge (start date), counts (lessons

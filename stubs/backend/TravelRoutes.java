@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, golf travel (issue 15): packages, dates, travellers, travel orders.
+ * Backend stand-in, golf travel: packages, dates, travellers, travel orders.
  * Seed: key "travel" of seed.json. "packages": each with its destination ("dest", searched with the
  * name), "country", "hot", "ac" (a city code for the drive-around list), departures on every day from
  * today for "days" days, "special" days ("in" days from today) whose summary prices some traveller
