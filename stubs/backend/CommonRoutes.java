@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, app start and side drawer (shared/jobs/common.md): the start check and the
+ * Backend stand-in, app start and side drawer: the start check and the
  * signed-in user's summary and unread counts. Seed: keys "check", "users", "msg" and "marks" of
  * seed.json.
  */
