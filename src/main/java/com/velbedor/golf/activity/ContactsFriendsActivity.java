@@ -633,7 +633,7 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
         // Only resultCode 106 is handled, whatever the requestCode. It re-posts pwlist, the
         // numbers tongbu prepared.
         switch (resultCode) {
-            case 106:
+            case Contants.CLUB_CONTANCT_SUCCESS:
                 sendData(pwlist);
                 break;
             default:

@@ -691,7 +691,7 @@ public class DynamicCommentsActivity extends BaseActivity implements SwipeRefres
         super.onActivityResult(requestCode, resultCode, data);
         // Switches on resultCode, so any screen returning 101 reloads the detail.
         switch (resultCode) {
-            case 101:
+            case Contants.DYNAMICOMMENT_CODE_SUCCESS:
                 getInformationData();
                 break;
         }

@@ -266,7 +266,7 @@ public class InformationInformActivity extends BaseActivity implements AdapterVi
         // This switches on resultCode, not requestCode, so 103 from any started activity reloads
         // the list.
         switch (resultCode) {
-            case 103://刷新数据
+            case Contants.DUNAMIC_INFORMATION_SUCCESS://刷新数据
                 getData();
                 break;
         }

@@ -146,19 +146,19 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
                             finish();
                             break;
                         case 6:
-                            setResult(3);
+                            setResult(Contants.COURT_TO_LOGIN_RESULT_SUCCEED);
                             finish();
                             break;
                         case 7:
-                            setResult(5);
+                            setResult(Contants.SHOP_TO_LOGIN_RESULT_SUCCEED);
                             finish();
                             break;
                         case 8:
-                            setResult(7);
+                            setResult(Contants.TRAVEL_TO_LOGIN_RESULT_SUCCEED);
                             finish();
                             break;
                         case 9:
-                            setResult(9);
+                            setResult(Contants.EXERCISE_TO_LOGIN_RESULT_SUCCEED);
                             finish();
                             break;
                         case 10:
@@ -166,31 +166,31 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
                             StartActivityUtil.startToActivity(mContext, TeachingActivity.class);
                             break;
                         case 11:
-                            setResult(11);
+                            setResult(Contants.COURT_F_TO_LOGIN_RESULT_SUCCEED);
                             finish();
                             break;
                         case 13:
-                            setResult(13);
+                            setResult(Contants.EXERCISE_E_TO_LOGIN_RESULT_SUCCEED);
                             finish();
                             break;
                         case 14:
-                            setResult(101);
+                            setResult(Contants.DYNAMICOMMENT_CODE_SUCCESS);
                             finish();
                             break;
                         case 15:
-                            setResult(103);
+                            setResult(Contants.DUNAMIC_INFORMATION_SUCCESS);
                             finish();
                             break;
                         case 16:
-                            setResult(105);
+                            setResult(Contants.CLUB_INFORMATION_SUCCESS);
                             finish();
                             break;
                         case 17:
-                            setResult(106);
+                            setResult(Contants.CLUB_CONTANCT_SUCCESS);
                             finish();
                             break;
                         case 18:
-                            setResult(107);
+                            setResult(Contants.ME_DISCOUNT_SUCCESS);
                             finish();
                             break;
                         case 19:
@@ -209,15 +209,15 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
                             finish();
                             break;
                         case 22:
-                            setResult(109);
+                            setResult(Contants.SIGNUPING_SUCCESS);
                             finish();
                             break;
                         case 23:
-                            setResult(111);
+                            setResult(Contants.COACH_INFO_SUCCESS);
                             finish();
                             break;
                         case 24:
-                            setResult(113);
+                            setResult(Contants.COURSE_INFO_SUCCESS);
                             finish();
                             break;
                         case 110:
@@ -437,37 +437,37 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
     public void onClick() {
         switch (index) {
             case 6:
-                setResult(4);
+                setResult(Contants.COURT_TO_LOGIN_RESULT_FAILURE);
                 finish();
                 break;
             case 7:
-                setResult(6);
+                setResult(Contants.SHOP_TO_LOGIN_RESULT_FAILURE);
                 finish();
                 break;
             case 8:
-                setResult(8);
+                setResult(Contants.TRAVEL_TO_LOGIN_RESULT_FAILURE);
                 finish();
                 break;
             case 9:
-                setResult(10);
+                setResult(Contants.EXERCISE_TO_LOGIN_RESULT_FAILURE);
                 finish();
                 break;
             case 10:
                 StartActivityUtil.startToActivity(mContext, MainActivity.class);
                 break;
             case 11:
-                setResult(12);
+                setResult(Contants.COURT_F_TO_LOGIN_RESULT_FAILURE);
                 finish();
                 break;
             case 13:
-                setResult(14);
+                setResult(Contants.EXERCISE_E_TO_LOGIN_RESULT_FAILURE);
                 finish();
                 break;
             case 14:
-                setResult(102);
+                setResult(Contants.DYNAMICOMMENT_CODE_FAIL);
                 break;
             case 15:
-                setResult(104);
+                setResult(Contants.DUNAMIC_INFORMATION_FAIL);
                 finish();
                 break;
             case 16:
@@ -486,15 +486,15 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
                 finish();
                 break;
             case 22:
-                setResult(110);
+                setResult(Contants.SIGNUPING_FAIL);
                 finish();
                 break;
             case 23:
-                setResult(112);
+                setResult(Contants.COACH_INFO_FAIL);
                 finish();
                 break;
             case 24:
-                setResult(114);
+                setResult(Contants.COURSE_INFO_FAIL);
                 finish();
                 break;
             case 110:
@@ -508,31 +508,31 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
     public void onBackPressed() {
         switch (index) {
             case 6:
-                setResult(4);
+                setResult(Contants.COURT_TO_LOGIN_RESULT_FAILURE);
                 break;
             case 7:
-                setResult(6);
+                setResult(Contants.SHOP_TO_LOGIN_RESULT_FAILURE);
                 break;
             case 8:
-                setResult(8);
+                setResult(Contants.TRAVEL_TO_LOGIN_RESULT_FAILURE);
                 break;
             case 9:
-                setResult(10);
+                setResult(Contants.EXERCISE_TO_LOGIN_RESULT_FAILURE);
                 break;
             case 10:
                 StartActivityUtil.startToActivity(mContext, MainActivity.class);
                 break;
             case 11:
-                setResult(12);
+                setResult(Contants.COURT_F_TO_LOGIN_RESULT_FAILURE);
                 break;
             case 13:
-                setResult(14);
+                setResult(Contants.EXERCISE_E_TO_LOGIN_RESULT_FAILURE);
                 break;
             case 14:
-                setResult(102);
+                setResult(Contants.DYNAMICOMMENT_CODE_FAIL);
                 break;
             case 15:
-                setResult(104);
+                setResult(Contants.DUNAMIC_INFORMATION_FAIL);
                 finish();
                 break;
             case 16:
@@ -551,15 +551,15 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
                 finish();
                 break;
             case 22:
-                setResult(110);
+                setResult(Contants.SIGNUPING_FAIL);
                 finish();
                 break;
             case 23:
-                setResult(112);
+                setResult(Contants.COACH_INFO_FAIL);
                 finish();
                 break;
             case 24:
-                setResult(114);
+                setResult(Contants.COURSE_INFO_FAIL);
                 finish();
                 break;
             case 110:

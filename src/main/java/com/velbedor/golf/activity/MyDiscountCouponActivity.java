@@ -484,7 +484,7 @@ public class MyDiscountCouponActivity extends BaseActivity implements Handler.Ca
         // Only the result code is checked, so any screen returning 107 triggers a reload with the
         // same type.
         switch (resultCode) {
-            case 107:
+            case Contants.ME_DISCOUNT_SUCCESS:
                 getData(type);
                 break;
         }

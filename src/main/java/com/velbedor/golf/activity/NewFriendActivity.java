@@ -292,7 +292,7 @@ public class NewFriendActivity extends BaseActivity implements NewFriendAdpater.
         // Switches on the result code, not the request code, so any screen returning 105 triggers
         // a reload.
         switch (resultCode){
-            case 105:
+            case Contants.CLUB_INFORMATION_SUCCESS:
                 getData();
                 break;
         }

@@ -43,6 +43,7 @@ import com.mylhyl.acp.AcpListener;
 import com.mylhyl.acp.AcpOptions;
 import com.orhanobut.logger.Logger;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -257,10 +258,10 @@ public class RegisterNextActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE && data != null) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                if (bundle.getInt("result_type") == 1) {
+                if (bundle.getInt("result_type") == CodeUtils.RESULT_SUCCESS) {
                     String result = bundle.getString("result_string");
                     edtRegisterNextInvitationCode.setText("" + result);
-                } else if (bundle.getInt("result_type") == 2) {
+                } else if (bundle.getInt("result_type") == CodeUtils.RESULT_FAILED) {
                     ToastUtil.showToast(mContext, getString(R.string.analysis_qr_fail), false);
                 }
             }

@@ -304,7 +304,7 @@ public class SignUpingDetailActivity extends BaseActivity implements Handler.Cal
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
 
-            case 16100://取消报名
+            case CustomDialog.CONFIRM://取消报名
                 CancelTheRegistration();
                 break;
         }

@@ -400,7 +400,7 @@ public class TeachingActivity extends BaseActivity implements OnItemClickListene
         // 16100 opens the province picker with the same request code as the title tap. Every other
         // message is consumed and ignored.
         switch (msg.what) {
-            case 16100:
+            case CustomDialog.CONFIRM:
                 startActivityForResult(new Intent(mContext, ProvinceActivity.class), TEACHINGACTIVITYCODE);
                 break;
         }

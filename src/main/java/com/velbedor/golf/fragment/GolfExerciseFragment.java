@@ -29,6 +29,7 @@ import com.velbedor.golf.activity.court.GolfExerciseActivity;
 import com.velbedor.golf.adapter.GolfExerciseCourtAdapter;
 import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.GolfExerciseCourtListBean;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.constant.Url;
 import com.velbedor.golf.inter.AddressChangeListener;
 import com.velbedor.golf.inter.CourtUpdate2Litener;
@@ -422,7 +423,7 @@ public class GolfExerciseFragment extends Fragment implements AddressChangeListe
         // Switches on the result code, not the request code; it relies on bean set by the last
         // list tap.
         switch (resultCode){
-            case 13:
+            case Contants.EXERCISE_E_TO_LOGIN_RESULT_SUCCEED:
                 if (bean != null) {
                     Intent in = new Intent(getContext(), GolfExerciseActivity.class);
                     in.putExtra("procode", bean.getProcode()+"");

@@ -29,6 +29,7 @@ import com.velbedor.golf.activity.court.GolfReserveActivity;
 import com.velbedor.golf.adapter.GolfReserveCourtAdapter;
 import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.GolfReserveCourtListBean;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.constant.Url;
 import com.velbedor.golf.inter.AddressChangeListener;
 import com.velbedor.golf.inter.CourtUpdateDataListener;
@@ -525,7 +526,7 @@ public class GolfReserveFragment extends Fragment implements CourtUpdateDataList
         // Dispatches on result code 11, treated here as a finished login. The request code is not
         // checked, and bean must already be set by a list click.
         switch (resultCode) {
-            case 11://登录
+            case Contants.COURT_F_TO_LOGIN_RESULT_SUCCEED://登录
                 if (bean != null) {
                     Intent in = new Intent(getContext(), GolfReserveActivity.class);
                     in.putExtra("procode", "" + bean.getProcode());

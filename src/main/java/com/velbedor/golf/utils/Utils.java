@@ -404,13 +404,13 @@ public class Utils {
      */
     private static int loginIndex(int resultCode) {
         switch (resultCode) {
-            case 3:
+            case Contants.COURT_TO_LOGIN_RESULT_SUCCEED:
                 return 6;
-            case 5:
+            case Contants.SHOP_TO_LOGIN_RESULT_SUCCEED:
                 return 7;
-            case 7:
+            case Contants.TRAVEL_TO_LOGIN_RESULT_SUCCEED:
                 return 8;
-            case 9:
+            case Contants.EXERCISE_TO_LOGIN_RESULT_SUCCEED:
                 return 9;
             case 999:
                 return 110;

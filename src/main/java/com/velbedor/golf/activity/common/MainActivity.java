@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity  implements Handler.Callback,Netw
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what){
-            case 16100:
+            case CustomDialog.CONFIRM:
                 if(msg.arg1==1){
                     if(file!=null){
                         Utils.ToinstallAPKFile(mContext,file);

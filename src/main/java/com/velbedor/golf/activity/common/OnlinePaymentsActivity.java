@@ -367,7 +367,7 @@ public class OnlinePaymentsActivity extends BaseActivity implements Handler.Call
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 16100:
+            case CustomDialog.CONFIRM:
                 switch (who) {
                     case "myteach":
                         Intent intent = new Intent(mContext, MyAllOrderActivity.class);

@@ -33,6 +33,7 @@ import com.velbedor.golf.bean.SearchResultGolfBean;
 import com.velbedor.golf.bean.SearchResultShopBean;
 import com.velbedor.golf.bean.TravelGoodsBean;
 import com.velbedor.golf.broadcast.BackToHomeReceiver;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.utils.DBUtils;
 import com.velbedor.golf.utils.ToastUtil;
 import com.velbedor.golf.utils.Utils;
@@ -420,7 +421,7 @@ public class SearchActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The branch depends on the result code set by the login screen, not on the request code.
         switch (resultCode) {
-            case 3:
+            case Contants.COURT_TO_LOGIN_RESULT_SUCCEED:
                 // Relies on courtItem having been set by the court click before login.
                 if (String.valueOf(courtItem.getCategory()).equals("1605060004")) {
                     Intent in = new Intent(mContext, GolfReserveActivity.class);
@@ -434,13 +435,13 @@ public class SearchActivity extends BaseActivity {
                     startActivity(in);
                 }
                 break;
-            case 5:
+            case Contants.SHOP_TO_LOGIN_RESULT_SUCCEED:
                 //球店
                 Intent shopIn = new Intent(mContext, ShopDetailActivity.class);
                 shopIn.putExtra("procode", String.valueOf(procode));
                 startActivity(shopIn);
                 break;
-            case 7:
+            case Contants.TRAVEL_TO_LOGIN_RESULT_SUCCEED:
                 Intent travelIn = new Intent(mContext, TravelDetailActivity.class);
                 travelIn.putExtra("procode", String.valueOf(procode));
                 startActivity(travelIn);

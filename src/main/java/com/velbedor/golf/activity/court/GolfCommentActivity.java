@@ -399,7 +399,7 @@ public class GolfCommentActivity extends BaseActivity implements ImagePickerAdap
             // 1004 comes back from the picker (request 100) and 1005 from the preview (request
             // 101); both swap in a new list for the adapter.
             switch (resultCode) {
-                case 1004:
+                case ImagePicker.RESULT_CODE_ITEMS:
                     if (requestCode == 100) {
                         //添加图片返回
                         photos.clear();
@@ -408,8 +408,8 @@ public class GolfCommentActivity extends BaseActivity implements ImagePickerAdap
                         compressImg(photos);
                     }
                     break;
-                case 1005:
-                    if (requestCode == 101) {
+                case ImagePicker.RESULT_CODE_BACK:
+                    if (requestCode == REQUEST_CODE_PREVIEW) {
                         //预览图片返回
                         photos.clear();
                         photos = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

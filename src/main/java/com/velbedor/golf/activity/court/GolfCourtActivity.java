@@ -595,7 +595,7 @@ public class GolfCourtActivity extends BaseActivity implements OnItemClickListen
                     courtUpdate2Litener.cityChangedUpdateData2(currentCity);
                 }
                 break;
-            case 3:
+            case Contants.COURT_TO_LOGIN_RESULT_SUCCEED:
                 Intent courtIn = new Intent(getApplicationContext(), GolfReserveActivity.class);
                 // Uses split from the last ad click.
                 courtIn.putExtra("procode", split[1].trim());

@@ -32,6 +32,7 @@ import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.GolfExerciseCourtMessageBean;
 import com.velbedor.golf.bean.WeatherBean;
 import com.velbedor.golf.broadcast.BackToHomeReceiver;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.constant.Url;
 import com.velbedor.golf.inter.GolfExerciseChoiceHoleListener;
 import com.velbedor.golf.inter.NetworkChangeStateListener;
@@ -385,7 +386,7 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
                 if (!call.isCanceled() && response != null) {
                     try {
                         if (response.code() == 400) {
-                            Utils.restartLogin(response, mContext, 9);
+                            Utils.restartLogin(response, mContext, Contants.EXERCISE_TO_LOGIN_RESULT_SUCCEED);
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -854,10 +855,10 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
 
 
                 break;
-            case 10:
+            case Contants.EXERCISE_TO_LOGIN_RESULT_FAILURE:
                 finish();
                 break;
-            case 9:
+            case Contants.EXERCISE_TO_LOGIN_RESULT_SUCCEED:
                 toNet();
                 break;
         }

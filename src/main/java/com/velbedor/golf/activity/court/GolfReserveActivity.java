@@ -33,6 +33,7 @@ import com.velbedor.golf.bean.GolfReserveCourtMessageBean;
 import com.velbedor.golf.bean.GolfReserveToOrderBean;
 import com.velbedor.golf.bean.WeatherBean;
 import com.velbedor.golf.broadcast.BackToHomeReceiver;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.constant.Url;
 import com.velbedor.golf.inter.NetworkChangeStateListener;
 import com.velbedor.golf.utils.DoubleUtil;
@@ -406,9 +407,9 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                     pHoleServiceDataMap.put(servicedataBean.getParent(), list);
                 }
             }
-            if (pHoleServiceDataMap.get(1610131476) != null) {
+            if (pHoleServiceDataMap.get(Contants.PROPERTY_CART) != null) {
                 List<GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.PholesBean.ServicedataBean> cartList =
-                        pHoleServiceDataMap.get(1610131476);
+                        pHoleServiceDataMap.get(Contants.PROPERTY_CART);
                 if (cartList.size() != 0) {
                     for (int i = 0; i < cartList.size(); i++) {
                         GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.PholesBean.ServicedataBean cartBean
@@ -422,9 +423,9 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                     }
                 }
             }
-            if (pHoleServiceDataMap.get(1610131477) != null) {
+            if (pHoleServiceDataMap.get(Contants.PROPERTY_CADDIE) != null) {
                 List<GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.PholesBean.ServicedataBean> caddieList =
-                        pHoleServiceDataMap.get(1610131477);
+                        pHoleServiceDataMap.get(Contants.PROPERTY_CADDIE);
                 if (caddieList.size() != 0) {
                     for (int i = 0; i < caddieList.size(); i++) {
                         GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.PholesBean.ServicedataBean caddieBean
@@ -438,9 +439,9 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                     }
                 }
             }
-            if (pHoleServiceDataMap.get(1610111472) != null) {
+            if (pHoleServiceDataMap.get(Contants.PROPERTY_CATERING) != null) {
                 List<GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.PholesBean.ServicedataBean> cateringList =
-                        pHoleServiceDataMap.get(1610111472);
+                        pHoleServiceDataMap.get(Contants.PROPERTY_CATERING);
                 if (cateringList.size() != 0) {
                     for (int i = 0; i < cateringList.size(); i++) {
                         GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.PholesBean.ServicedataBean cateringBean
@@ -787,9 +788,9 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                             }
                         }
 
-                        if (serviceDataMap.get(1610131476) != null) {
+                        if (serviceDataMap.get(Contants.PROPERTY_CART) != null) {
                             List<GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.HolesBean.HolearrBean.
-                                    ServicedataBean> cartList = serviceDataMap.get(1610131476);
+                                    ServicedataBean> cartList = serviceDataMap.get(Contants.PROPERTY_CART);
                             if (cartList.size() != 0) {
                                 for (int h = 0; h < cartList.size(); h++) {
                                     GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.HolesBean.HolearrBean.
@@ -806,9 +807,9 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                                 }
                             }
                         }
-                        if (serviceDataMap.get(1610131477) != null) {
+                        if (serviceDataMap.get(Contants.PROPERTY_CADDIE) != null) {
                             List<GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.HolesBean.
-                                    HolearrBean.ServicedataBean> caddieList = serviceDataMap.get(1610131477);
+                                    HolearrBean.ServicedataBean> caddieList = serviceDataMap.get(Contants.PROPERTY_CADDIE);
                             if (caddieList.size() != 0) {
                                 for (int h = 0; h < caddieList.size(); h++) {
                                     GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.HolesBean.
@@ -822,9 +823,9 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                                 }
                             }
                         }
-                        if (serviceDataMap.get(1610111472) != null) {
+                        if (serviceDataMap.get(Contants.PROPERTY_CATERING) != null) {
                             List<GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.HolesBean.
-                                    HolearrBean.ServicedataBean> cateringList = serviceDataMap.get(1610111472);
+                                    HolearrBean.ServicedataBean> cateringList = serviceDataMap.get(Contants.PROPERTY_CATERING);
                             if (cateringList.size() != 0) {
                                 for (int h = 0; h < cateringList.size(); h++) {
                                     GolfReserveCourtMessageBean.ShowDataBean.NewpriceBean.ShowinfoBean.HolesBean.
@@ -1292,7 +1293,7 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                             // A 400 reply leads to the re-login flow.
                             if (response.code() == 400) { // 重新登录
                                 try {
-                                    Utils.restartLogin(response, mContext, 3);
+                                    Utils.restartLogin(response, mContext, Contants.COURT_TO_LOGIN_RESULT_SUCCEED);
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
@@ -2228,10 +2229,10 @@ public class GolfReserveActivity extends BaseActivity implements NetworkChangeSt
                 // contains timeStr, and with an empty timeStr it leaves the pickers as they were.
                 updateAllData(selectData);
                 break;
-            case 4:
+            case Contants.COURT_TO_LOGIN_RESULT_FAILURE:
                 MyApplication.getInstance().finishActivity(this);
                 break;
-            case 3:
+            case Contants.COURT_TO_LOGIN_RESULT_SUCCEED:
                 toNet();
                 break;
         }

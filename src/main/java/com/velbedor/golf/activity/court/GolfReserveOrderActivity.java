@@ -1137,7 +1137,7 @@ public class GolfReserveOrderActivity extends BaseActivity implements GolferAdap
             case 888:
                 finish();
                 break;
-            case 999:
+            case CREATE_ORDER_SUCCESS:
                 getDiscountCoupon();
                 break;
         }

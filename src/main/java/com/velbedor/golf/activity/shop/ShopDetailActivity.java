@@ -32,6 +32,7 @@ import com.velbedor.golf.adapter.ShopGoodNatureAdapter;
 import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.GoodBean;
 import com.velbedor.golf.broadcast.BackToHomeReceiver;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.inter.ShopNatureListener;
 import com.velbedor.golf.utils.PopupWindowUtils;
 import com.velbedor.golf.utils.StartActivityUtil;
@@ -417,7 +418,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopNatureListen
                             if (response != null && response.code() == 400) {
 
                                 try {
-                                    Utils.restartLogin(response, mContext, 5);
+                                    Utils.restartLogin(response, mContext, Contants.SHOP_TO_LOGIN_RESULT_SUCCEED);
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
@@ -606,11 +607,11 @@ public class ShopDetailActivity extends BaseActivity implements ShopNatureListen
         // Switches on resultCode, not requestCode. 5 and 999 reload the product, 6 closes this
         // screen.
         switch (resultCode) {
-            case 5:
+            case Contants.SHOP_TO_LOGIN_RESULT_SUCCEED:
                 toNet();
 
                 break;
-            case 6:
+            case Contants.SHOP_TO_LOGIN_RESULT_FAILURE:
                 finish();
                 break;
 

@@ -40,6 +40,7 @@ import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.GoodsBean;
 import com.velbedor.golf.bean.ShopBrandBean;
 import com.velbedor.golf.broadcast.BackToHomeReceiver;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.constant.Url;
 import com.velbedor.golf.utils.PopupWindowUtils;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -740,7 +741,7 @@ public class ShopGoodsActivity extends BaseActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 5 from the login screen opens the item tapped before logging in.
         switch (resultCode) {
-            case 5:
+            case Contants.SHOP_TO_LOGIN_RESULT_SUCCEED:
                 Intent in = new Intent(mContext, ShopDetailActivity.class);
                 in.putExtra("procode", "" + goodBean.getProcode());
                 startActivity(in);

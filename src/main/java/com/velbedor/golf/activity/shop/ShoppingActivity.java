@@ -29,6 +29,7 @@ import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.CheckAllBean;
 import com.velbedor.golf.bean.ShopBean;
 import com.velbedor.golf.broadcast.BackToHomeReceiver;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.inter.OnItemClickLitener;
 import com.velbedor.golf.utils.ToastUtil;
 import com.velbedor.golf.utils.Utils;
@@ -370,7 +371,7 @@ public class ShoppingActivity extends BaseActivity implements OnItemClickListene
         // This switches on resultCode, not requestCode. A 5 reopens the detail for the proCode
         // stored before login.
         switch (resultCode) {
-            case 5: {
+            case Contants.SHOP_TO_LOGIN_RESULT_SUCCEED: {
                 Intent in = new Intent(mContext, ShopDetailActivity.class);
                 in.putExtra("procode", proCode);
                 startActivity(in);

@@ -19,6 +19,7 @@ import com.velbedor.golf.activity.common.WebViewActivity;
 import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.CheckAllBean;
 import com.velbedor.golf.broadcast.BackToHomeReceiver;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.utils.Utils;
 import com.velbedor.golf.view.convenientBanner.NetworkImageHolderView;
 
@@ -224,7 +225,7 @@ public class TravelActivity extends BaseActivity implements OnItemClickListener 
         // This switches on resultCode, not requestCode. Code 7 resumes the detail page that was
         // waiting on login, using split from the last ad tapped.
         switch (resultCode) {
-            case 7:
+            case Contants.TRAVEL_TO_LOGIN_RESULT_SUCCEED:
                 Intent TravelIn = new Intent(mContext, TravelDetailActivity.class);
                 TravelIn.putExtra("procode", split[1].trim());
                 startActivity(TravelIn);

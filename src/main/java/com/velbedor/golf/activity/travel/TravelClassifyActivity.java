@@ -29,6 +29,7 @@ import com.velbedor.golf.adapter.TravelClassifyAdapter;
 import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.TravelGoodsBean;
 import com.velbedor.golf.broadcast.BackToHomeReceiver;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.constant.Url;
 import com.velbedor.golf.utils.DBUtils;
 import com.velbedor.golf.utils.SPUtil;
@@ -350,7 +351,7 @@ public class TravelClassifyActivity extends BaseActivity {
         // This switches on resultCode. Code 7 comes back from login. Code 200 carries "city" from
         // the province picker.
         switch (resultCode) {
-            case 7:
+            case Contants.TRAVEL_TO_LOGIN_RESULT_SUCCEED:
                 Intent in = new Intent(mContext, TravelDetailActivity.class);
                 in.putExtra("procode", String.valueOf(procode));
                 startActivity(in);

@@ -26,6 +26,7 @@ import com.velbedor.golf.activity.common.BaseActivity;
 import com.velbedor.golf.application.MyApplication;
 import com.velbedor.golf.bean.TravelGoodBean;
 import com.velbedor.golf.broadcast.BackToHomeReceiver;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.utils.StartActivityUtil;
 import com.velbedor.golf.utils.Utils;
 import com.velbedor.golf.view.convenientBanner.NetworkImageHolderView;
@@ -322,7 +323,7 @@ public class TravelDetailActivity extends BaseActivity implements OnItemClickLis
 							// on which onActivityResult calls toNet again.
 							if (response != null && response.code() == 400) { //判断是不是因为token的问题
 								try {
-									Utils.restartLogin(response, mContext, 7);
+									Utils.restartLogin(response, mContext, Contants.TRAVEL_TO_LOGIN_RESULT_SUCCEED);
 								} catch (Exception e1) {
 									e1.printStackTrace();
 								}
@@ -375,10 +376,10 @@ public class TravelDetailActivity extends BaseActivity implements OnItemClickLis
 			case 999:
 				toNet();
 				break;
-			case 8:
+			case Contants.TRAVEL_TO_LOGIN_RESULT_FAILURE:
 				finish();
 				break;
-			case 7:
+			case Contants.TRAVEL_TO_LOGIN_RESULT_SUCCEED:
 				toNet();
 				break;
 		}

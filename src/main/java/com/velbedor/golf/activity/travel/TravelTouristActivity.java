@@ -354,14 +354,14 @@ public class TravelTouristActivity extends BaseActivity implements TravelTourist
                             ac.updateAllNum();
                         }
                         break;
-                    case 16100:
+                    case CustomDialog.CONFIRM:
                         if (ac.customDialog != null) {
                             // Deletes the row chosen by the last long press.
                             ac.toDelete("del", ac.item.getTouristno() + "");
                             ac.customDialog.dismiss();
                         }
                         break;
-                    case 16101:
+                    case CustomDialog.BACK:
                         if (ac.customDialog != null)
                             ac.customDialog.dismiss();
                         break;
