@@ -60,7 +60,7 @@ public class RunApp {
                 return true;
             }
         });
-        View root = main.getWindow().getDecorView();
+        main.getWindow().getDecorView();
         System.out.println("== " + main.getClass().getSimpleName());
         print(main.findViewById(R.id.fl_main));
         String picture = System.getProperty("golf.picture", "target/app-start.png");

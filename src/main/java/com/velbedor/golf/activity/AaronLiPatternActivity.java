@@ -199,8 +199,7 @@ public class AaronLiPatternActivity extends BaseActivity implements CompoundButt
 
     @Override
     public void onOptionsSelect(int options1, int option2, int options3) {
-        String data = options1ItemsHole.get(options1).getPickerViewText();
-        wp = Integer.valueOf(data);
+        wp = Integer.valueOf(options1ItemsHole.get(options1).getPickerViewText());
         if (wp > 12) {
             sp = wp - 12;
             newdata = "晚上" + sp + "点";
@@ -289,8 +288,7 @@ public class AaronLiPatternActivity extends BaseActivity implements CompoundButt
 
     private String cutString(String value) {
         // Keeps digits only. Example: "晚上9点" gives "9".
-        String name = value.replaceAll("[^0-9]", "");
-        return name;
+        return value.replaceAll("[^0-9]", "");
     }
 
     // 晚上的时段显示时减去了12小时，这里加回去
@@ -303,10 +301,9 @@ public class AaronLiPatternActivity extends BaseActivity implements CompoundButt
     }
 
     private String pmTime(String time) {
-        String before = time;
         // Expects "H:00". Integer.valueOf throws if no digits remain. Example: "21:00" gives 21,
         // shown as "晚上9点".
-        int two = Integer.valueOf(cutString(before.split(":00")[0]));
+        int two = Integer.valueOf(cutString(time.split(":00")[0]));
         if (two > 12) {
             three = two - 12;
             newdata = "晚上" + three + "点";

@@ -850,9 +850,7 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
                                     if (myList.get(position).getIsCheck() == 1) {
                                         myList.get(position).setIsCheck(0);
                                         for (int i = 0; i < mIntList.size(); i++) {
-                                            int data = mIntList.get(i);
-
-                                            if (position == data) {
+                                            if (position == mIntList.get(i)) {
                                                 mNewList.remove(mNewList.get(i));
                                                 mIntList.remove(mIntList.get(i));
                                             }
@@ -888,9 +886,7 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
                     // 取消选中
                     myList.get(position).setIsCheck(0);
                     for (int i = 0; i < mIntList.size(); i++) {
-                        int data = mIntList.get(i);
-
-                        if (position == data) {
+                        if (position == mIntList.get(i)) {
                             mNewList.remove(mNewList.get(i));
                             mIntList.remove(mIntList.get(i));
                         }
@@ -908,9 +904,7 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
                     } else {
                         myList.get(position).setIsCheck(0);
                         for (int i = 0; i < mIntList.size(); i++) {
-                            int data = mIntList.get(i);
-
-                            if (position == data) {
+                            if (position == mIntList.get(i)) {
                                 mNewList.remove(mNewList.get(i));
                                 mIntList.remove(mIntList.get(i));
                             }
@@ -954,19 +948,15 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
         List<GolfOrdersBean.ProarrayBean> proarray  = new ArrayList<>();
         golfOrdersBean.setPayer(Contants.USERNO);
         golfOrdersBean.setUserno(Contants.USERNO);
-        GolfOrdersBean.ProarrayBean proarrayBean1 = new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getHoleProid());
-        proarray.add(proarrayBean1);
+        proarray.add(new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getHoleProid()));
         if (golfReserveToOrderBean.getCartBean() != null) {
-            GolfOrdersBean.ProarrayBean proarrayBean4 = new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCartBean().getProid());
-            proarray.add(proarrayBean4);
+            proarray.add(new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCartBean().getProid()));
         }
         if (golfReserveToOrderBean.getCaddieBean() != null) {
-            GolfOrdersBean.ProarrayBean proarrayBean2 = new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCaddieBean().getProid());
-            proarray.add(proarrayBean2);
+            proarray.add(new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCaddieBean().getProid()));
         }
         if (golfReserveToOrderBean.getCateringBean() != null) {
-            GolfOrdersBean.ProarrayBean proarrayBean3 = new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCateringBean().getProid());
-            proarray.add(proarrayBean3);
+            proarray.add(new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCateringBean().getProid()));
         }
         golfOrdersBean.setProarray(proarray);
         orders.add(golfOrdersBean);
@@ -977,19 +967,15 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
             bean.setUserno(users.get(i).getUserno());
             bean.setPayer(users.get(i).getUserno());
             List<GolfOrdersBean.ProarrayBean> noTreatProarray = new ArrayList<>();
-            GolfOrdersBean.ProarrayBean proarrayBean1_a = new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getHoleProid());
-            noTreatProarray.add(proarrayBean1_a);
+            noTreatProarray.add(new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getHoleProid()));
             if (golfReserveToOrderBean.getCartBean() != null) {
-                GolfOrdersBean.ProarrayBean proarrayBean4_a = new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCartBean().getProid());
-                noTreatProarray.add(proarrayBean4_a);
+                noTreatProarray.add(new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCartBean().getProid()));
             }
             if (golfReserveToOrderBean.getCaddieBean() != null) {
-                GolfOrdersBean.ProarrayBean proarrayBean2_a = new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCaddieBean().getProid());
-                noTreatProarray.add(proarrayBean2_a);
+                noTreatProarray.add(new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCaddieBean().getProid()));
             }
             if (golfReserveToOrderBean.getCateringBean() != null) {
-                GolfOrdersBean.ProarrayBean proarrayBean3_a = new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCateringBean().getProid());
-                noTreatProarray.add(proarrayBean3_a);
+                noTreatProarray.add(new GolfOrdersBean.ProarrayBean(1, golfReserveToOrderBean.getCateringBean().getProid()));
             }
             bean.setProarray(noTreatProarray);
             orders.add(bean);
@@ -997,8 +983,7 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
 
 
         Gson gson = new GsonBuilder().create();
-        String json = gson.toJson(orders);
-        return json;
+        return gson.toJson(orders);
 
     }
 }

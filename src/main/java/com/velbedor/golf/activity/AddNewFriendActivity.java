@@ -98,8 +98,7 @@ public class AddNewFriendActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public AddNewFriendBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        AddNewFriendBean bean = getGson().fromJson(data, AddNewFriendBean.class);
-                        return bean;
+                        return getGson().fromJson(data, AddNewFriendBean.class);
                     }
 
                     @Override
@@ -136,8 +135,7 @@ public class AddNewFriendActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         // The trimmed text is sent as it is, so an empty box still issues a request with an empty
         // key.
-        String data = edtAddNewFriendSearch.getText().toString().trim();
-        getData(data);
+        getData(edtAddNewFriendSearch.getText().toString().trim());
     }
 
     @Override
@@ -158,8 +156,7 @@ public class AddNewFriendActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public UserDataBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        UserDataBean bean = getGson().fromJson(data, UserDataBean.class);
-                        return bean;
+                        return getGson().fromJson(data, UserDataBean.class);
                     }
 
                     @Override

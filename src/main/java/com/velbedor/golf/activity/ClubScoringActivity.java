@@ -1259,8 +1259,7 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
                 boolean isexit = false;
                 // Every row must have a player-1 bean whose score string is numeric.
                 for (int i = 0; i < list.size(); i++) {
-                    String data = list.get(i).getOne().getOnepper();
-                    if (Integer.valueOf(data) == 0) {
+                    if (Integer.valueOf(list.get(i).getOne().getOnepper()) == 0) {
                         isexit = false;
                         break;
                     } else {
@@ -1353,8 +1352,7 @@ public class ClubScoringActivity extends BaseActivity implements AdapterView.OnI
             }
         }
         Gson gson = new Gson();
-        String data = gson.toJson(commitBeenList);
-        sendMyData(data);
+        sendMyData(gson.toJson(commitBeenList));
     }
 
     /**

@@ -181,8 +181,7 @@ public class ContactsFriendsActivity extends BaseActivity implements ContactsFri
                     // the server nickname into iscount, plus the avatar and fuserno.
                     for (int m = 0; m < contactList.size(); m++) {
                         for (int j = 0; j < list.size(); j++) {
-                            String data = list.get(j).getMobile();
-                            if (data.equals(contactList.get(m).getMobile())) {
+                            if (list.get(j).getMobile().equals(contactList.get(m).getMobile())) {
                                 contactList.get(m).setIscount(list.get(j).getNickname());
                                 contactList.get(m).setType(1);
                                 contactList.get(m).setAvatar(list.get(j).getAvatar());

@@ -233,8 +233,7 @@ public class CourseInformationActivity extends BaseActivity implements SwitchVie
                     @Override
                     public MyDiscountNewCouponBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        MyDiscountNewCouponBean bean = getGson().fromJson(data, MyDiscountNewCouponBean.class);
-                        return bean;
+                        return getGson().fromJson(data, MyDiscountNewCouponBean.class);
                     }
 
                     @Override

@@ -187,8 +187,7 @@ public class DynamicReportActivity extends BaseActivity implements MyRadioGroup.
                     @Override
                     public UserDataBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        UserDataBean userDataBean = getGson().fromJson(data, UserDataBean.class);
-                        return userDataBean;
+                        return getGson().fromJson(data, UserDataBean.class);
                     }
 
                     @Override

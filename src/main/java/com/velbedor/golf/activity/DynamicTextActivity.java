@@ -42,14 +42,10 @@ public class DynamicTextActivity extends AppCompatActivity implements DynamicTex
     private void init() {
         // Four entries with the same text fill the list. Nothing else supplies data.
         newlist = new ArrayList<>();
-        DynamicTextBean bean1 = new DynamicTextBean("大小小");
-        newlist.add(bean1);
-        DynamicTextBean bean2 = new DynamicTextBean("大小小");
-        newlist.add(bean2);
-        DynamicTextBean bean3 = new DynamicTextBean("大小小");
-        newlist.add(bean3);
-        DynamicTextBean bean = new DynamicTextBean("大小小");
-        newlist.add(bean);
+        newlist.add(new DynamicTextBean("大小小"));
+        newlist.add(new DynamicTextBean("大小小"));
+        newlist.add(new DynamicTextBean("大小小"));
+        newlist.add(new DynamicTextBean("大小小"));
         dynamictextAdpater = new DynamicTextAdpater(this, newlist, R.layout.item_dynamic_text, this);
         dynamicTextLv.setAdapter(dynamictextAdpater);
         textTitle.setText("动态正文");

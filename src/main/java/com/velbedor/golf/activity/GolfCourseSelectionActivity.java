@@ -112,7 +112,7 @@ public class GolfCourseSelectionActivity extends BaseActivity implements Adapter
         two_list = new ArrayList<>();
         newList = new ArrayList<>();
         name_list = new ArrayList<>();
-        String s = (String) SPUtil.get(mContext, "coursecity", "");
+        SPUtil.get(mContext, "coursecity", "");
         adress = (String) SPUtil.get(mContext, "homeAddress", "");
         tvAddress.setText(adress);
         // ac is looked up from the saved address name and sent as the "ac" parameter on every page
@@ -339,8 +339,7 @@ public class GolfCourseSelectionActivity extends BaseActivity implements Adapter
 
     @OnClick(R.id.text_golf_booking_search)
     public void onClick() {
-        String data = edtGolfBookingSearch.getText().toString().trim();
-        searchCourtData(data);
+        searchCourtData(edtGolfBookingSearch.getText().toString().trim());
     }
 
     @Override

@@ -170,8 +170,7 @@ public class ModifyPassActivity extends BaseActivity {
                         // The body can be read only once, so it is kept in a string before
                         // parsing.
                         String data = response.body().string();
-                        ModifyPassBean modifyPassBean = getGson().fromJson(data, ModifyPassBean.class);
-                        return modifyPassBean;
+                        return getGson().fromJson(data, ModifyPassBean.class);
                     }
 
                     @Override

@@ -182,8 +182,7 @@ public class ModifyRemarkActivity extends BaseActivity {
 
     private void behindData() {
         // The text is trimmed before sending; an empty string is still sent.
-        String data = textModityContent.getText().toString().trim();
-        getData(data);
+        getData(textModityContent.getText().toString().trim());
     }
 
 }

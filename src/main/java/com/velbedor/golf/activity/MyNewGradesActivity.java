@@ -154,8 +154,7 @@ public class MyNewGradesActivity extends BaseActivity {
                         // network-error toast.
                         final Gson gson = getGson();
 
-                        MyNewGradesBean tempBean = gson.fromJson(bodyString, MyNewGradesBean.class);
-                        return tempBean;
+                        return gson.fromJson(bodyString, MyNewGradesBean.class);
                     }
 
                     @Override

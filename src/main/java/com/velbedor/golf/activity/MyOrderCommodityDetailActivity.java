@@ -226,8 +226,7 @@ public class MyOrderCommodityDetailActivity extends BaseActivity implements Dial
                     public MyOrderCommdityDetailBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
 
-                        MyOrderCommdityDetailBean bean = getGson().fromJson(data, MyOrderCommdityDetailBean.class);
-                        return bean;
+                        return getGson().fromJson(data, MyOrderCommdityDetailBean.class);
                     }
 
                     @Override
@@ -369,8 +368,7 @@ public class MyOrderCommodityDetailActivity extends BaseActivity implements Dial
             @Override
             public MyOrderRefundTimeBean parseNetworkResponse(Response response) throws Exception {
                 String data = response.body().string();
-                MyOrderRefundTimeBean bean = getGson().fromJson(data, MyOrderRefundTimeBean.class);
-                return bean;
+                return getGson().fromJson(data, MyOrderRefundTimeBean.class);
             }
 
             @Override
@@ -401,8 +399,7 @@ public class MyOrderCommodityDetailActivity extends BaseActivity implements Dial
                     @Override
                     public MyOrderRefundBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        MyOrderRefundBean bean = new Gson().fromJson(data, MyOrderRefundBean.class);
-                        return bean;
+                        return new Gson().fromJson(data, MyOrderRefundBean.class);
                     }
 
                     @Override
@@ -480,8 +477,7 @@ public class MyOrderCommodityDetailActivity extends BaseActivity implements Dial
             @Override
             public LogisticsBean parseNetworkResponse(Response response) throws Exception {
                 String data = response.body().string();
-                LogisticsBean bean = getGson().fromJson(data, LogisticsBean.class);
-                return bean;
+                return getGson().fromJson(data, LogisticsBean.class);
             }
 
             @Override
@@ -541,8 +537,7 @@ public class MyOrderCommodityDetailActivity extends BaseActivity implements Dial
                     @Override
                     public UserDataBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        UserDataBean bean = getGson().fromJson(data, UserDataBean.class);
-                        return bean;
+                        return getGson().fromJson(data, UserDataBean.class);
                     }
 
                     @Override

@@ -303,7 +303,7 @@ public class MyOrderExerciseActivity extends BaseActivity implements RadioGroup.
                         cny = payList.get(i).getAmount();
                     }
                 }
-                MyOrderExerciseBean.myOrderExerciseBean.ProinfoBean bean = newList.get(postion).getProinfo().get(0);
+                newList.get(postion).getProinfo().get(0);
                 OrderTeachingBean bean1 = new OrderTeachingBean();
                 bean1.setName(newList.get(postion).getMerchant().getName());
                 bean1.setCny(cny+"");

@@ -399,7 +399,7 @@ public class MyOrderTeachingActivity extends BaseActivity implements RadioGroup.
                         cny = payList.get(i).getAmount();
                     }
                 }
-                MyOrderTeachingBean.OrderTeachingBean.ProinfoBean bean = newList.get(postion).getProinfo().get(0);
+                newList.get(postion).getProinfo().get(0);
                 OrderTeachingBean bean1 = new OrderTeachingBean();
                 bean1.setName(newList.get(postion).getMoreInfo().getShowname());
                 bean1.setCny("" + cny);

@@ -261,8 +261,7 @@ public class MyOrderTeachingDetailActivity extends BaseActivity implements Dialo
                         // cancel button, except that order status 7 hides the cancel button again.
                         if (dataBean.getRestutas() != null) {
                             //处于退款中
-                            int i = Integer.valueOf(dataBean.getRestutas().toString().split("\\.")[0]);
-                            if (i == 4) {//退款成功
+                            if (Integer.valueOf(dataBean.getRestutas().toString().split("\\.")[0]) == 4) {//退款成功
                                 llayoutMyOrderTeachDetailReimburse.setVisibility(View.GONE);
                             } else {
                                 textMyOrderCancelOrder.setVisibility(View.VISIBLE);

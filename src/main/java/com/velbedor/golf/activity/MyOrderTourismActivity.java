@@ -336,7 +336,7 @@ public class MyOrderTourismActivity extends BaseActivity implements RadioGroup.O
                         cny = payList.get(i).getAmount();
                     }
                 }
-                MyIndentBean.myIndexBean.ProinfoBean bean = newList.get(postion).getProinfo().get(0);
+                newList.get(postion).getProinfo().get(0);
                 OrderTeachingBean bean1 = new OrderTeachingBean();
                 bean1.setName("旅游订单");
                 // Assumes every order has a non-null moreInfo and at least one proinfo entry.

@@ -208,8 +208,7 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
                     @Override
                     public MyOrderToursmDetailBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        MyOrderToursmDetailBean myOrderToursmDetailBean = getGson().fromJson(data, MyOrderToursmDetailBean.class);
-                        return myOrderToursmDetailBean;
+                        return getGson().fromJson(data, MyOrderToursmDetailBean.class);
                     }
 
                     @Override
@@ -496,8 +495,7 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
                     @Override
                     public MyOrderRefundTimeBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        MyOrderRefundTimeBean myOrderRefundBean = getGson().fromJson(data, MyOrderRefundTimeBean.class);
-                        return myOrderRefundBean;
+                        return getGson().fromJson(data, MyOrderRefundTimeBean.class);
                     }
 
 
@@ -525,8 +523,7 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
                     @Override
                     public UserDataBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        UserDataBean myOrderRefundBean = getGson().fromJson(data, UserDataBean.class);
-                        return myOrderRefundBean;
+                        return getGson().fromJson(data, UserDataBean.class);
                     }
 
                     @Override
@@ -613,8 +610,7 @@ public class MyOrderTourismDetailActivity extends BaseActivity implements Dialog
                     @Override
                     public MyOrderRefundBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        MyOrderRefundBean myOrderRefundBean = new Gson().fromJson(data, MyOrderRefundBean.class);
-                        return myOrderRefundBean;
+                        return new Gson().fromJson(data, MyOrderRefundBean.class);
                     }
 
                     @Override

@@ -252,8 +252,7 @@ public class MySiteDetailActivity extends BaseActivity implements DialogUtil.Can
                     @Override
                     public MyOrderRefundTimeBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        MyOrderRefundTimeBean bean = getGson().fromJson(data,MyOrderRefundTimeBean.class);
-                        return bean;
+                        return getGson().fromJson(data,MyOrderRefundTimeBean.class);
                     }
 
                     @Override
@@ -280,8 +279,7 @@ public class MySiteDetailActivity extends BaseActivity implements DialogUtil.Can
                     @Override
                     public MyOrederPlaceBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        MyOrederPlaceBean myBean = getGson().fromJson(data, MyOrederPlaceBean.class);
-                        return myBean;
+                        return getGson().fromJson(data, MyOrederPlaceBean.class);
 
                     }
                     @Override
@@ -334,8 +332,7 @@ public class MySiteDetailActivity extends BaseActivity implements DialogUtil.Can
                     @Override
                     public MyOrderRefundBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        MyOrderRefundBean bean = new Gson().fromJson(data,MyOrderRefundBean.class);
-                        return bean;
+                        return new Gson().fromJson(data,MyOrderRefundBean.class);
                     }
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
@@ -382,8 +379,7 @@ public class MySiteDetailActivity extends BaseActivity implements DialogUtil.Can
                     @Override
                     public UserDataBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        UserDataBean userbean = getGson().fromJson(data,UserDataBean.class);
-                        return userbean;
+                        return getGson().fromJson(data,UserDataBean.class);
                     }
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
@@ -526,7 +522,7 @@ public class MySiteDetailActivity extends BaseActivity implements DialogUtil.Can
                 switch (currency) {
                     case "CNY":
                         String cny = bean.getPayarray().get(i).getAmount();
-                        String netpay = bean.getPayarray().get(i).getNetpay();
+                        bean.getPayarray().get(i).getNetpay();
                         if (bean.getCnyPay()!=null){
                             // cnyPay takes precedence over the CNY entry's own amount.
                             textMyOrderDetailPrice.setText(""+bean.getCnyPay().getAmount());

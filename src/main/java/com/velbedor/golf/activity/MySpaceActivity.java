@@ -629,8 +629,7 @@ public class MySpaceActivity extends BaseActivity implements Handler.Callback, B
                              @Override
                              public UserDataBean parseNetworkResponse(Response response) throws Exception {
                                  String data = response.body().string();
-                                 UserDataBean bean= getGson().fromJson(data, UserDataBean.class);
-                                 return bean;
+                                 return getGson().fromJson(data, UserDataBean.class);
                              }
 
                              @Override

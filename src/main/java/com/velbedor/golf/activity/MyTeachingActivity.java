@@ -86,8 +86,7 @@ public class MyTeachingActivity extends BaseActivity implements SwipeRefreshLayo
                     @Override
                     public MyTeachingBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        MyTeachingBean myTeachingBean = getGson().fromJson(data, MyTeachingBean.class);
-                        return myTeachingBean;
+                        return getGson().fromJson(data, MyTeachingBean.class);
                     }
 
                     @Override

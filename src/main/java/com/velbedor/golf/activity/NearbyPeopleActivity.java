@@ -152,8 +152,7 @@ public class NearbyPeopleActivity extends BaseActivity implements GaoDeLocationU
                     @Override
                     public NearbyPeopleBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        NearbyPeopleBean bean = getGson().fromJson(data, NearbyPeopleBean.class);
-                        return bean;
+                        return getGson().fromJson(data, NearbyPeopleBean.class);
                     }
 
                     @Override

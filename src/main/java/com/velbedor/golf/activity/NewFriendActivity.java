@@ -117,8 +117,7 @@ public class NewFriendActivity extends BaseActivity implements NewFriendAdpater.
                     public NewFriendBean parseNetworkResponse(Response response) throws Exception {
                         String data=response.body().string();
                         Gson gson=getGson();
-                        NewFriendBean bean=gson.fromJson(data, NewFriendBean.class);
-                        return bean;
+                        return gson.fromJson(data, NewFriendBean.class);
                     }
 
                     @Override

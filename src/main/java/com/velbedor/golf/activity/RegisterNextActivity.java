@@ -259,8 +259,7 @@ public class RegisterNextActivity extends BaseActivity {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 if (bundle.getInt("result_type") == CodeUtils.RESULT_SUCCESS) {
-                    String result = bundle.getString("result_string");
-                    edtRegisterNextInvitationCode.setText("" + result);
+                    edtRegisterNextInvitationCode.setText("" + bundle.getString("result_string"));
                 } else if (bundle.getInt("result_type") == CodeUtils.RESULT_FAILED) {
                     ToastUtil.showToast(mContext, getString(R.string.analysis_qr_fail), false);
                 }

@@ -214,8 +214,7 @@ public class ScoringActivity extends BaseActivity implements DateAndTimeSelector
         SimpleDateFormat formatter = new SimpleDateFormat("MM-dd");
         //设置日期格式
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
     /**
      * Shared handler for the row clicks bound in the view binder. The game-mode row has its own

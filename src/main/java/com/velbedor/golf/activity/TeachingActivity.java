@@ -445,8 +445,7 @@ public class TeachingActivity extends BaseActivity implements OnItemClickListene
         if (bean.getIshref() == 0) {
             String href = bean.getHref();
             String[] split = href.split(":");
-            String s = split[0];
-            switch (s) {
+            switch (split[0]) {
                 case "teach/coach/info":
                     // Without a token the user goes to login with index 6 instead of the coach
                     // page.

@@ -449,8 +449,7 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
 
     public ArrayList<DateAndTimeBean> getSecondItem(String pcode) {
         // Looked up by province code from the local database.
-        ArrayList<DateAndTimeBean> list = dBhelper.getCity(pcode);
-        return list;
+        return dBhelper.getCity(pcode);
     }
 
     /**
@@ -468,8 +467,8 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
                 String tx = options1ItemsHole.get(options1).getPickerViewText();
                 textUserdataGolfAge.setText(tx);
                 String[] year = tx.split("年");
-                String date = getTime(Calendar.getInstance().getTime());
-                Calendar time = Calendar.getInstance();
+                getTime(Calendar.getInstance().getTime());
+                Calendar.getInstance();
                 Calendar cal = Calendar.getInstance();
                 // The golf age is stored as a start date N years back. Example: if today is month
                 // 3, day 7 and N is 5, age becomes "<current year − 5>-3-7". The month and day are
@@ -802,8 +801,7 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
                     @Override
                     public UserDataBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        UserDataBean bean = getGson().fromJson(data, UserDataBean.class);
-                        return bean;
+                        return getGson().fromJson(data, UserDataBean.class);
                     }
 
                     @Override

@@ -126,8 +126,7 @@ public class DynamicAllAdapter extends CommonAdapter<DyNamicBean> implements Vie
         AndroidUtil.setTextView(bean.getSummary(), text);
 
         //日期
-        String data = Utils.unix2Millisecond("yyyy-MM-dd HH:mm:ss", bean.getCreatetime());
-        AndroidUtil.getDyDayUtil(data, dateline);
+        AndroidUtil.getDyDayUtil(Utils.unix2Millisecond("yyyy-MM-dd HH:mm:ss", bean.getCreatetime()), dateline);
 
         // Each image name yields a thumbnail URL (kind 1) and a large URL (kind 2) for the
         // preview.

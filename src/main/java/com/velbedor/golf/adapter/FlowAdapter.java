@@ -52,8 +52,7 @@ public class FlowAdapter extends RecyclerView.Adapter<FlowAdapter.ViewHolder> {
                 inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_flowleft, parent, false);
                 break;
         }
-        ViewHolder vh = new ViewHolder(inflate);
-        return vh;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class GolfEvaluationAdapter extends RecyclerView.Adapter<GolfEvaluationAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_activity_golf_evaluation, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
         ImageView newDelete = holder.getView(R.id.item_my_order_all_invite_delect);
         TextView totalPrice = holder.getView(R.id.item_my_order_all_titleprice);
         LinearLayout linearLayout = holder.getView(R.id.my_order_foot);
-        LinearLayout llayoutMy = holder.getView(R.id.llayout_my_order_main);
+        holder.getView(R.id.llayout_my_order_main);
         // These start hidden on every bind. Only the branches below that need them show them
         // again.
         number.setVisibility(View.GONE);
@@ -408,8 +408,7 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
                 sonLayout.addView(sonView);
                 newNumber.setVisibility(View.GONE);
                 newSonLayoutStatus.setVisibility(View.VISIBLE);
-                int k = j;
-                MyAllOrderBean.DataBean.invitationBean inviteBean = bean.getInvitation().get(k);
+                MyAllOrderBean.DataBean.invitationBean inviteBean = bean.getInvitation().get(j);
 
                 // The argument order puts the person text into tv2 and the tee time into tv1,
                 // matching the way convert passes views to setCourt.

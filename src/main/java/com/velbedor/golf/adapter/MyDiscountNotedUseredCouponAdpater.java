@@ -269,7 +269,6 @@ public class MyDiscountNotedUseredCouponAdpater extends CommonAdapter<MyDiscount
      */
     private double formatDat(double data) {
         NumberFormat nf = new DecimalFormat("0.0 ", DecimalFormatSymbols.getInstance(Locale.ROOT));
-        String st = nf.format(data);
-        return Double.parseDouble(st);
+        return Double.parseDouble(nf.format(data));
     }
 }

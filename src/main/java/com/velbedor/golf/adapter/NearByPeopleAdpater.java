@@ -41,9 +41,8 @@ public class NearByPeopleAdpater extends CommonAdapter<NearbyPeopleBean.NearByPe
         }
         holder.setText(R.id.text_new_friend_name, nearbyPeopleBean.getNickname());
 
-        int i = position;
-                if (String.valueOf(distance.get(i).getDistance()) != null) {
-                    double data = distance.get(i).getDistance();
+                if (String.valueOf(distance.get(position).getDistance()) != null) {
+                    double data = distance.get(position).getDistance();
                     // Distance is scaled by 1000 before display, so 0.45 gives "450m" and 2.6
                     // gives 2600, shown as "3km". Exactly 1000 stays in metres.
                     data = data * 1000;
@@ -56,7 +55,7 @@ public class NearByPeopleAdpater extends CommonAdapter<NearbyPeopleBean.NearByPe
                     holder.setText(R.id.text_new_friend_distance, "他是你的好友");
                 }
             // A non-zero count hides the follow button; zero shows it.
-            int count = distance.get(i).getCounts();
+            int count = distance.get(position).getCounts();
             if (count!=0){
                 imgcount.setVisibility(View.GONE);
             }else {

@@ -482,8 +482,7 @@ public class ShopGoodNatureAdapter extends BaseAdapter {
                                             List<GoodBean.PropertyListBean.ChildrenBean> diffrent5 = Utils.getDifferentShopStandard(otherNatureChilren, singleSelectedOther);
                                             List<GoodBean.PropertyListBean.ChildrenBean> diffrent6 = Utils.getSameShopStandard(otherNatureChilren, singleSelectedOther);
                                             for (int c = 0; c < diffrent5.size(); c++) {
-                                                GoodBean.PropertyListBean.ChildrenBean children1 = diffrent5.get(c);
-                                                children1.setStates("2");
+                                                diffrent5.get(c).setStates("2");
                                             }
                                             for (int c = 0; c < diffrent6.size(); c++) {
                                                 // A value already chosen in another group keeps its
@@ -575,12 +574,10 @@ public class ShopGoodNatureAdapter extends BaseAdapter {
         List<GoodBean.PropertyListBean.ChildrenBean> diffrent5 = Utils.getDifferentShopStandard(otherNatureChilren, selectedOther);
         List<GoodBean.PropertyListBean.ChildrenBean> diffrent6 = Utils.getSameShopStandard(otherNatureChilren, selectedOther);
         for (int c = 0; c < diffrent5.size(); c++) {
-            GoodBean.PropertyListBean.ChildrenBean children1 = diffrent5.get(c);
-            children1.setStates("2");
+            diffrent5.get(c).setStates("2");
         }
         for (int c = 0; c < diffrent6.size(); c++) {
-            GoodBean.PropertyListBean.ChildrenBean children1 = diffrent6.get(c);
-            children1.setStates("1");
+            diffrent6.get(c).setStates("1");
         }
     }
 
@@ -601,8 +598,7 @@ public class ShopGoodNatureAdapter extends BaseAdapter {
                 // containsAll lets a product list more numbers than were chosen, and the first
                 // match in proList order wins. Example: the choice [3, 8] matches a product [3, 8]
                 // but not [3, 9].
-                boolean b = property.containsAll(pre);
-                if (b) {
+                if (property.containsAll(pre)) {
                     proListBean = proList.get(i);
                     break;
                 }

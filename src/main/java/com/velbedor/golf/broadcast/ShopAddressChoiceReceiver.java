@@ -21,7 +21,6 @@ public class ShopAddressChoiceReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The "data" extra must hold a MyAddressBean.DataBean. If it is absent, null reaches the
         // listener; a different type throws ClassCastException.
-        MyAddressBean.DataBean data = (MyAddressBean.DataBean) intent.getSerializableExtra("data");
-        listener.getChoiceAddress(data);
+        listener.getChoiceAddress((MyAddressBean.DataBean) intent.getSerializableExtra("data"));
     }
 }

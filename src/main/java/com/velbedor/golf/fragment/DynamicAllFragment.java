@@ -443,9 +443,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
             public DynamicDeleteBean parseNetworkResponse(Response response) throws Exception {
                 String data = response.body().string();
                 Gson gson = new GsonBuilder().serializeNulls().create();
-                DynamicDeleteBean bean = gson.fromJson(data, DynamicDeleteBean.class);
-
-                return bean;
+                return gson.fromJson(data, DynamicDeleteBean.class);
             }
 
             @Override
@@ -492,9 +490,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
             public DynamicTopicShielding parseNetworkResponse(Response response) throws Exception {
                 String shieldingdata = response.body().string();
                 Gson shieldingGhson = new GsonBuilder().serializeNulls().create();
-                DynamicTopicShielding shieldingBean = shieldingGhson.fromJson(shieldingdata, DynamicTopicShielding.class);
-
-                return shieldingBean;
+                return shieldingGhson.fromJson(shieldingdata, DynamicTopicShielding.class);
             }
 
             @Override
@@ -539,10 +535,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
             public DynamicTopicFocusBean parseNetworkResponse(Response response) throws Exception {
                 String focusData = response.body().string();
                 Gson focusGson = new GsonBuilder().serializeNulls().create();
-                DynamicTopicFocusBean focusBean = focusGson.fromJson(focusData, DynamicTopicFocusBean.class);
-
-
-                return focusBean;
+                return focusGson.fromJson(focusData, DynamicTopicFocusBean.class);
             }
 
             @Override
@@ -570,8 +563,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                             case 0:
                                 final int userno = newList.get(position).getUser().getUserno();
                                 for (int i = 0; i < newList.size(); i++) {
-                                    int data = newList.get(i).getUser().getUserno();
-                                    if (data == userno) {
+                                    if (newList.get(i).getUser().getUserno() == userno) {
                                         newList.get(i).setvCount(1);
                                     }
                                 }
@@ -582,8 +574,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                             case 1:
                                 final int userno2 = newList.get(position).getUser().getUserno();
                                 for (int i = 0; i < newList.size(); i++) {
-                                    int data = newList.get(i).getUser().getUserno();
-                                    if (data == userno2) {
+                                    if (newList.get(i).getUser().getUserno() == userno2) {
                                         newList.get(i).setvCount(0);
                                     }
                                 }
@@ -634,9 +625,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
             public DyPraiseBean parseNetworkResponse(Response response) throws Exception {
                 String data = response.body().string();
                 Gson gson = new GsonBuilder().serializeNulls().create();
-                DyPraiseBean bean = gson.fromJson(data, DyPraiseBean.class);
-
-                return bean;
+                return gson.fromJson(data, DyPraiseBean.class);
             }
 
             @Override
@@ -778,8 +767,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                     @Override
                     public DynamicNewestBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
-                        DynamicNewestBean bean = getGson().fromJson(data, DynamicNewestBean.class);
-                        return bean;
+                        return getGson().fromJson(data, DynamicNewestBean.class);
                     }
 
                     @Override
@@ -884,8 +872,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
             public DynamicTitleBean parseNetworkResponse(Response response) throws Exception {
                 String data = response.body().string();
                 Gson gson = new GsonBuilder().serializeNulls().create();
-                DynamicTitleBean bean = gson.fromJson(data, DynamicTitleBean.class);
-                return bean;
+                return gson.fromJson(data, DynamicTitleBean.class);
             }
 
             @Override

@@ -517,8 +517,7 @@ public class DynamicSpaceFragment extends BaseFragment implements DySpaceBackLis
                                         // post by that user gets the new follow state, not just
                                         // the tapped one.
                                         for (int i = 0; i < newList.size(); i++) {
-                                            int data = newList.get(i).getUser().getUserno();
-                                            if (data == userno){
+                                            if (newList.get(i).getUser().getUserno() == userno){
                                                 newList.get(i).setvCount(1);
                                             }
                                         }
@@ -530,8 +529,7 @@ public class DynamicSpaceFragment extends BaseFragment implements DySpaceBackLis
                                     case 1:
                                         int userno1 = newList.get(position).getUser().getUserno();
                                         for (int i = 0; i < newList.size(); i++) {
-                                            int data = newList.get(i).getUser().getUserno();
-                                            if (data == userno1){
+                                            if (newList.get(i).getUser().getUserno() == userno1){
                                                 newList.get(i).setvCount(0);
                                             }
                                         }
@@ -636,8 +634,7 @@ public class DynamicSpaceFragment extends BaseFragment implements DySpaceBackLis
         if (newList.size() > 0) {
             int userno = newList.get(0).getUser().getUserno();
             for (int i = 0; i < newList.size(); i++) {
-                int data = newList.get(i).getUser().getUserno();
-                if (data == userno){
+                if (newList.get(i).getUser().getUserno() == userno){
                     newList.get(i).setvCount(newData);
                 }
             }

@@ -269,8 +269,7 @@ public class GolfExerciseFragment extends Fragment implements AddressChangeListe
                         // A non-200 reply parses to null.
                         if(response.code()==200){
                             String courtJson = response.body().string();
-                            GolfExerciseCourtListBean bean = gson.fromJson(courtJson,GolfExerciseCourtListBean.class);
-                            return bean;
+                            return gson.fromJson(courtJson,GolfExerciseCourtListBean.class);
                         }
                         return null;
                     }

@@ -76,7 +76,6 @@ public class GroupMessageFragment extends Fragment {
         // here.
         gameid = ((FinishEndDetailActivity) getActivity()).getGameid();
         list = new ArrayList<>();
-        Map<Integer, ArrayList<GroupMessageBean.GroupBean>> maps = new HashMap<>();
         // The adapter keeps this user_list instance, so later code must change it in place rather
         // than replace it.
         adpater = new GroupMessageAdpater(context, map_list, user_list, R.layout.item_group_message);

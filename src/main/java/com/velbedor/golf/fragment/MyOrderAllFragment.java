@@ -124,9 +124,7 @@ public class MyOrderAllFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     public static MyOrderAllFragment newInstance() {
-        MyOrderAllFragment f = new MyOrderAllFragment();
-
-        return f;
+        return new MyOrderAllFragment();
     }
 
     @Override
@@ -726,10 +724,7 @@ public class MyOrderAllFragment extends BaseFragment implements SwipeRefreshLayo
                 } else {
                     data = getString(R.string.verify_receiving);
                 }
-                final String finalData = data;
-
-
-                DialogUtil.getInstance().setdata(mContext, finalData, new DialogUtil.ConfrimCall() {
+                DialogUtil.getInstance().setdata(mContext, data, new DialogUtil.ConfrimCall() {
 
                     @Override
                     public void confirmCall() {

@@ -169,8 +169,7 @@ public class ReadingFragment extends Fragment {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 int position=tab.getPosition();
-                ReadingListFragment f=fragments.get(position);
-                f.setListToTop();
+                fragments.get(position).setListToTop();
             }
         });
     }

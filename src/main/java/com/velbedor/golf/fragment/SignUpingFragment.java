@@ -146,8 +146,7 @@ public class SignUpingFragment extends Fragment implements AdapterView.OnItemCli
                         String data = response.body().string();
                         // The result is handed to onResponse, which stores it in the field bean
                         // on the main thread for setNoDataVi.
-                        CompetitionBean parsed = gson.fromJson(data, CompetitionBean.class);
-                        return parsed;
+                        return gson.fromJson(data, CompetitionBean.class);
                     }
 
                     @Override

@@ -172,8 +172,7 @@ public class SpaceDataFragment extends Fragment {
                     public UserDetailBean parseNetworkResponse(Response response) throws Exception {
                         String data = response.body().string();
                         Gson gson = new GsonBuilder().serializeNulls().create();
-                        UserDetailBean userdetailbean = gson.fromJson(data, UserDetailBean.class);
-                        return userdetailbean;
+                        return gson.fromJson(data, UserDetailBean.class);
                     }
 
                     @Override

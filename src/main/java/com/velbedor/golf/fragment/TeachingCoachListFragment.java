@@ -176,8 +176,7 @@ public class TeachingCoachListFragment extends Fragment implements SwipeRefreshL
                         // The body can be read only once. The parsed bean is passed to
                         // onResponse, which keeps it in mCoacheListBean for setNoDataVi.
                         String data = response.body().string();
-                        CoacheListBean bean = gson.fromJson(data, CoacheListBean.class);
-                        return bean;
+                        return gson.fromJson(data, CoacheListBean.class);
                     }
 
                     @Override

@@ -83,8 +83,7 @@ public class AndroidUtil {
      * Build.MODEL指获取手机型号
      */
     public static String getModel(){
-        String data = Build.MODEL;
-        return data;
+        return Build.MODEL;
     }
 
     /*
@@ -92,9 +91,7 @@ public class AndroidUtil {
      * Build.VERSION.RELEASE：系统版本
      */
     public static String getSdk(Context context){
-        String version = Build.VERSION.RELEASE;
-
-        return version;
+        return Build.VERSION.RELEASE;
     }
 
     /*
@@ -131,8 +128,7 @@ public class AndroidUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String relevent = sdf1.format(data);
-        return  relevent;
+        return sdf1.format(data);
     }
 
     /*
@@ -317,8 +313,7 @@ public class AndroidUtil {
      * 处理名字的颜色的问题
      * */
     public static void nameColor(String data,TextView tv) {
-        String f = data.split(":")[0];//获取第一次出现的位置 判断字符串的长度
-        int size = f.length();
+        int size = data.split(":")[0].length();//获取第一次出现的位置 判断字符串的长度
         // The span runs from index 2 to size + 1. Example: "abcde:9" has size 5 and colours
         // "cde:", indices 2 through 5. The text needs a ':' after the name, or the end lands one
         // past the text.
@@ -344,8 +339,7 @@ public class AndroidUtil {
         // ACTION_CALL dials at once and needs the CALL_PHONE permission; CallMobile uses
         // ACTION_DIAL, which needs none.
         intent.setAction(Intent.ACTION_CALL);
-        Uri data = Uri.parse("tel:" + phoneNumber);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         context.startActivity(intent);
     }
 
@@ -358,8 +352,7 @@ public class AndroidUtil {
     public static void CallMobile(String phoneNumber, Context context) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phoneNumber);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         context.startActivity(intent);
     }
 
@@ -406,8 +399,7 @@ public class AndroidUtil {
     时间戳的转化
      */
     public static String setUnixTime(Long time) {
-        String newTime = Utils.unix2Millisecond("yyyy-MM-dd HH:mm:ss", time);
-        return newTime;
+        return Utils.unix2Millisecond("yyyy-MM-dd HH:mm:ss", time);
     }
 
     /*
@@ -456,8 +448,7 @@ public class AndroidUtil {
             options -= 10;//每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
     }
 
     /**
@@ -523,8 +514,7 @@ public class AndroidUtil {
     public static void okHttpUpLoadingImageUtil(Activity mContent, final String mImgUrls  , final OkHttpUpImageListener listener, final int type) {
         ArrayList<File> files = new ArrayList<>();
         files.clear();
-        File f = new File(mImgUrls);
-        files.add(f);
+        files.add(new File(mImgUrls));
         // The HUD is dismissed in both onError and onResponse, so every outcome of the request
         // closes it.
         final KProgressHUD hud = new KProgressHUD(mContent);

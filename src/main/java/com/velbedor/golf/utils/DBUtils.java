@@ -81,8 +81,7 @@ public class DBUtils {
 
         // part picks the table: court uses ball_search_history, shop uses shop_search_history,
         // tourism uses travel_search_history. Any other part stores nothing.
-        boolean b = queryHistory(content, part);
-        if (b == false) {//不相同只保存  搜索记录不能重复
+        if (queryHistory(content, part) == false) {//不相同只保存  搜索记录不能重复
 
             if ("court".equals(part)) {//订场关键字  搜索记录不能重复
                 Cursor cursor = db.rawQuery("select * from ball_search_history where content=?", new String[]{content});

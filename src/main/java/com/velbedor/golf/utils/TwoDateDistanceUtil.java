@@ -36,7 +36,6 @@ public class TwoDateDistanceUtil {
         Date curDate = null;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 }

@@ -142,8 +142,7 @@ public class FeedTest {
         assertTrue(more.isFinishing());
         back(main, more);
         first(topic, P3);
-        JsonObject p = post(backend.server, 10011, "约下周六");
-        p.addProperty("category", 5);
+        post(backend.server, 10011, "约下周六").addProperty("category", 5);
         ((SwipeRefreshLayoutFinal) topic.getParent()).autoRefresh();
         rows(topic, 2);
         assertEquals(Arrays.asList("约下周六", P3), column(topic, R.id.text_dynamictitle));

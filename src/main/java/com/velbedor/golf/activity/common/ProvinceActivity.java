@@ -342,8 +342,7 @@ public class ProvinceActivity extends BaseActivity {
         historyGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Object obj = historyCitysAdapter.getItem(position);
-                final String city = obj.toString();
+                final String city = historyCitysAdapter.getItem(position).toString();
                 //存放到数据库
                 new Thread(new Runnable() {
                     @Override
@@ -363,8 +362,7 @@ public class ProvinceActivity extends BaseActivity {
         hotGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Object obj = hotCitysAdapter.getItem(position);
-                ProvinceBean.HotsCitysBean hotsCitysBean = (ProvinceBean.HotsCitysBean) obj;
+                ProvinceBean.HotsCitysBean hotsCitysBean = (ProvinceBean.HotsCitysBean) hotCitysAdapter.getItem(position);
                 final String city = hotsCitysBean.getName();
                 //存放到数据库
                 new Thread(new Runnable() {

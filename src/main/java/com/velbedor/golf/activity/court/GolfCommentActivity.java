@@ -226,8 +226,7 @@ public class GolfCommentActivity extends BaseActivity implements ImagePickerAdap
                                     bm = Bimp.revitionImageSize(path);
                                     // Keeps the bare file name as the save name, for example
                                     // "/sdcard/DCIM/IMG_1.jpg" becomes "IMG_1".
-                                    String newStr = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
-                                    FileUtils.saveBitmap(bm, "" + newStr);
+                                    FileUtils.saveBitmap(bm, "" + path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
                                     // Recycled only after saving; bm must not be read after this call.
                                     RelectResource();
                                     index++;
@@ -333,8 +332,7 @@ public class GolfCommentActivity extends BaseActivity implements ImagePickerAdap
                         // A non-200 reply yields null, and onResponse then skips posting the
                         // review.
                         if (response.code() == 200) {
-                            ImageFileBean imageFileBean = getGson().fromJson(res, ImageFileBean.class);
-                            return imageFileBean;
+                            return getGson().fromJson(res, ImageFileBean.class);
                         } else
                             return null;
                     }

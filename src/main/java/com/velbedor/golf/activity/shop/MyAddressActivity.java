@@ -156,8 +156,7 @@ public class MyAddressActivity extends BaseActivity implements MyAddressListener
                     public MyAddressBean parseNetworkResponse(Response response) throws Exception {
                         if (response.code() == 200) {
                             String json = response.body().string();
-                            MyAddressBean obj = getGson().fromJson(json, MyAddressBean.class);
-                            return obj;
+                            return getGson().fromJson(json, MyAddressBean.class);
                         }
                         return null;
                     }
@@ -201,8 +200,7 @@ public class MyAddressActivity extends BaseActivity implements MyAddressListener
                     public ErrorBean parseNetworkResponse(Response response) throws Exception {
                         if (response.code() == 200) {
                             String json = response.body().string();
-                            ErrorBean obj = getGson().fromJson(json, ErrorBean.class);
-                            return obj;
+                            return getGson().fromJson(json, ErrorBean.class);
                         }else {
                             // Non-200 replies are reported here and yield null, so onResponse
                             // neither toasts nor reloads.
@@ -260,8 +258,7 @@ public class MyAddressActivity extends BaseActivity implements MyAddressListener
                     public ErrorBean parseNetworkResponse(Response response) throws Exception {
                         if (response.code() == 200) {
                             String json = response.body().string();
-                            ErrorBean obj = getGson().fromJson(json, ErrorBean.class);
-                            return obj;
+                            return getGson().fromJson(json, ErrorBean.class);
                         }
                         return null;
                     }

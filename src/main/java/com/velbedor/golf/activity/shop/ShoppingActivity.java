@@ -187,11 +187,7 @@ public class ShoppingActivity extends BaseActivity implements OnItemClickListene
                         // These use non-short-circuit &, but the outcome is the same: setData runs
                         // only when the bean and all three lists are bound. unbind() nulls the
                         // lists.
-                        boolean b0 = shopBean!=null;
-                        boolean b1 = b0&ac.mBallRecyclerview!=null;
-                        boolean b2 = b1&ac.mClothesRecyclerview!=null;
-                        boolean b3 = b2&ac.mAccessoryRecyclerview!=null;
-                        if(b3){
+                        if(shopBean!=null&ac.mBallRecyclerview!=null&ac.mClothesRecyclerview!=null&ac.mAccessoryRecyclerview!=null){
                             // A malformed payload is printed and swallowed instead of crashing.
                             // Lists set up before the failure stay as they are.
                             try {
