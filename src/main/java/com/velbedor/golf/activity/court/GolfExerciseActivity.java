@@ -630,8 +630,7 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
             // plus the end time when closing is on the half hour. For example, 8:00 to 10:30 gives
             // 8:00, 8:30, 9:00, 9:30, 10:00, 10:30.
             if (currentHour < open & currentHour>=0) {
-                int i1 = open;
-                for (int i = i1; i <= close; i++) {
+                for (int i = open; i <= close; i++) {
                     if (30 == openSmall && i == open) {
                         timeOptionsItems.add(shopHours.getStart());
                     } else {
@@ -647,9 +646,8 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
 
                 }
             } else if (currentHour <= close& currentHour>=open) {
-                int i1 = currentHour;
-                for (int i = i1; i <= close; i++) {
-                    if (i == i1) {
+                for (int i = currentHour; i <= close; i++) {
+                    if (i == currentHour) {
                         if (currentMin<=29&currentMin>=0){
                             if (i != close) {
                                 timeOptionsItems.add(i+":30");
@@ -800,10 +798,8 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
                 currentDay = selectData.getDay();
 
                 List<String> weekTime = Utils.getWeekTime();
-                String  s= weekTime.get(1);
-                String[] splitA = s.split("-");
-                String  s1 = weekTime.get(2);
-                String[] splitB = s1.split("-");
+                String[] splitA = weekTime.get(1).split("-");
+                String[] splitB = weekTime.get(2).split("-");
 
                 // thatDay indexes the forecast list: 0 is today, 1 is tomorrow, and 2 and 3 are
                 // matches on entries 1 and 2 of Utils.getWeekTime. 4 marks any later day, which
@@ -952,10 +948,10 @@ public class GolfExerciseActivity extends BaseActivity implements NetworkChangeS
                     break;
                 case R.id.img_plus:
                     // No upper bound is applied here; the count caps the play picker instead.
-                    int o = Integer.valueOf(tvNum.getText().toString());
-                    o++;
-                    tvNum.setText(String.valueOf(o));
-                    ballNum = o;
+                    int count = Integer.valueOf(tvNum.getText().toString());
+                    count++;
+                    tvNum.setText(String.valueOf(count));
+                    ballNum = count;
                     tp = cp * ballNum;
                     break;
                 case R.id.btn_reserve:
