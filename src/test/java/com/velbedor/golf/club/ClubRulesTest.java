@@ -32,6 +32,7 @@ import com.velbedor.golf.activity.LoginActivity;
 import com.velbedor.golf.activity.NewFriendActivity;
 import com.velbedor.golf.activity.common.MainActivity;
 import com.velbedor.golf.application.MyApplication;
+import com.velbedor.golf.constant.Contants;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -110,7 +111,7 @@ public class ClubRulesTest {
         assertEquals(16, login.getIntExtra("index", 0));
 
         backend.login();
-        shadowOf(newFriends).receiveResult(login, 105, null);
+        shadowOf(newFriends).receiveResult(login, Contants.CLUB_INFORMATION_SUCCESS, null);
         final View panel = newFriends.findViewById(R.id.llayout_new_friend);
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override
@@ -161,7 +162,7 @@ public class ClubRulesTest {
         assertEquals(17, login.getIntExtra("index", 0));
 
         backend.login();
-        shadowOf(contacts).receiveResult(login, 106, null);
+        shadowOf(contacts).receiveResult(login, Contants.CLUB_CONTANCT_SUCCESS, null);
         ListView list = rows(contacts, R.id.no_list_can_add, 1);
         assertEquals(Arrays.asList("小张"), column(list, R.id.text_contant_add_name));
         assertEquals("1", text(contacts.getWindow().getDecorView(), R.id.text_can_add_count));
@@ -180,7 +181,7 @@ public class ClubRulesTest {
         assertEquals(17, login.getIntExtra("index", 0));
 
         backend.login();
-        shadowOf(contacts).receiveResult(login, 106, null);
+        shadowOf(contacts).receiveResult(login, Contants.CLUB_CONTANCT_SUCCESS, null);
         TestBackend.waitForReplies();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("小张", "新朋友"), column(list, R.id.text_contant_add_name));

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
@@ -76,7 +77,7 @@ public class ReviewTest {
         Intent preview = shadowOf(comment).getNextStartedActivityForResult().intent;
         ArrayList<ImageItem> left = new ArrayList<>();
         left.add(picked.get(1));
-        shadowOf(comment).receiveResult(preview, 1005, new Intent().putExtra("extra_image_items", left));
+        shadowOf(comment).receiveResult(preview, ImagePicker.RESULT_CODE_BACK, new Intent().putExtra("extra_image_items", left));
         compressed(1);
         tap(comment, R.id.btn_Confirmation_issued);
         untilFinished(comment);
@@ -114,7 +115,7 @@ public class ReviewTest {
             out.close();
             items.add(new ImageItem(file.getAbsolutePath()));
         }
-        shadowOf(comment).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
+        shadowOf(comment).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra("extra_result_items", items));
         compressed(items.size());
         return items;
     }

@@ -28,6 +28,7 @@ import com.velbedor.golf.activity.common.OnlinePaymentActivity;
 import com.velbedor.golf.activity.common.PaymentFailedActivity;
 import com.velbedor.golf.activity.common.SplashActivity;
 import com.velbedor.golf.application.MyApplication;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.bean.MyDiscountNewCouponBean;
 import com.velbedor.golf.fragment.MyMembersOpenedFragment;
 import com.velbedor.golf.wxapi.WXPayEntryActivity;
@@ -143,7 +144,7 @@ public class MemberCouponTest {
         Intent login = shadowOf(coupons).getNextStartedActivityForResult().intent;
         assertEquals(18, login.getIntExtra("index", 0));
         giveSeedCoupons(backend.login());
-        shadowOf(coupons).receiveResult(login, 107, null);
+        shadowOf(coupons).receiveResult(login, Contants.ME_DISCOUNT_SUCCESS, null);
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
