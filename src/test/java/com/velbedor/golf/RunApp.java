@@ -60,7 +60,6 @@ public class RunApp {
                 return true;
             }
         });
-        main.getWindow().getDecorView();
         System.out.println("== " + main.getClass().getSimpleName());
         print(main.findViewById(R.id.fl_main));
         String picture = System.getProperty("golf.picture", "target/app-start.png");

@@ -112,7 +112,6 @@ public class GolfCourseSelectionActivity extends BaseActivity implements Adapter
         two_list = new ArrayList<>();
         newList = new ArrayList<>();
         name_list = new ArrayList<>();
-        SPUtil.get(mContext, "coursecity", "");
         adress = (String) SPUtil.get(mContext, "homeAddress", "");
         tvAddress.setText(adress);
         // ac is looked up from the saved address name and sent as the "ac" parameter on every page

@@ -522,7 +522,6 @@ public class MySiteDetailActivity extends BaseActivity implements DialogUtil.Can
                 switch (currency) {
                     case "CNY":
                         String cny = bean.getPayarray().get(i).getAmount();
-                        bean.getPayarray().get(i).getNetpay();
                         if (bean.getCnyPay()!=null){
                             // cnyPay takes precedence over the CNY entry's own amount.
                             textMyOrderDetailPrice.setText(""+bean.getCnyPay().getAmount());

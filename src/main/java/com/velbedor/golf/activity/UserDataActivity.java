@@ -467,8 +467,6 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
                 String tx = options1ItemsHole.get(options1).getPickerViewText();
                 textUserdataGolfAge.setText(tx);
                 String[] year = tx.split("年");
-                getTime(Calendar.getInstance().getTime());
-                Calendar.getInstance();
                 Calendar cal = Calendar.getInstance();
                 // The golf age is stored as a start date N years back. Example: if today is month
                 // 3, day 7 and N is 5, age becomes "<current year − 5>-3-7". The month and day are

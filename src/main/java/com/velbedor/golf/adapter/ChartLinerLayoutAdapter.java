@@ -41,7 +41,6 @@ public class ChartLinerLayoutAdapter extends CommonAdapter<ChartLinerLayoutBean>
         RelativeLayout twoLayout = holder.getView(R.id.llayout_item_club_screen_shot_two);
         RelativeLayout threeLayout = holder.getView(R.id.llayout_item_club_screen_shot_three);
         RelativeLayout fourLayout = holder.getView(R.id.llayout_item_club_screen_shot_four);
-        holder.getView(R.id.llayout_item_club_screen_shot_one_main);
         RelativeLayout twoMain = holder.getView(R.id.llayout_item_club_screen_shot_two_main);
         RelativeLayout threeMain = holder.getView(R.id.llayout_item_club_screen_shot_three_main);
         RelativeLayout fourMain = holder.getView(R.id.llayout_item_club_screen_shot_four_main);

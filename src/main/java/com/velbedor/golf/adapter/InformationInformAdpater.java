@@ -62,7 +62,6 @@ public class InformationInformAdpater extends CommonAdapter<InformationInformBea
         typename = holder.getView(R.id.text_information_type);//点赞评论
         titlename = holder.getView(R.id.dynamic_information_imag);//动态图片
         TextView content = holder.getView(R.id.text_information_content);//评论内容
-        holder.getView(R.id.llayout_information_content);//消息
         // 头像
         Picasso.with(context).load(usersBean.getAvatar()).into(img);
         // A non-empty alias is shown in place of the sender's nickname.

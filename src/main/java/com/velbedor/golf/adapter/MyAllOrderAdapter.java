@@ -99,7 +99,6 @@ public class MyAllOrderAdapter extends CommonAdapter<MyAllOrderBean.DataBean> im
         ImageView newDelete = holder.getView(R.id.item_my_order_all_invite_delect);
         TextView totalPrice = holder.getView(R.id.item_my_order_all_titleprice);
         LinearLayout linearLayout = holder.getView(R.id.my_order_foot);
-        holder.getView(R.id.llayout_my_order_main);
         // These start hidden on every bind. Only the branches below that need them show them
         // again.
         number.setVisibility(View.GONE);
