@@ -374,7 +374,7 @@ public class LoginActivity extends BaseActivity implements  DialogUtil.CannelCal
 
     private void initData(LoginBean bean) {
         SPUtil.put(mContext, "username", userName);
-        SPUtil.put(mContext, "password", userPwd);
+        SPUtil.remove(mContext, "password");
         SPUtil.put(mContext, "token", bean.getAccessToken());
         SPUtil.put(mContext, "head", head);
         SPUtil.put(mContext, "userno", bean.getUserno());

@@ -78,6 +78,7 @@ public class AccountJobsTest {
         String token = MyApplication.getInstance().Token;
         assertEquals(10001, backend.server.userOf(token).get("userno").getAsInt());
         assertEquals(token, SPUtil.get(login, "token", ""));
+        assertEquals("", SPUtil.get(login, "password", ""));
     }
 
     @Test

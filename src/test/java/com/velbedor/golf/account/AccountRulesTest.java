@@ -209,6 +209,7 @@ public class AccountRulesTest {
         toast(modify.getString(R.string.restart_login));
         ShadowActivity.IntentForResult again = shadowOf(modify).getNextStartedActivityForResult();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, again.intent).setup().get();
+        type(login, R.id.edt_login_pwd, "123456");
         tap(login, R.id.btn_login);
         finished(login);
         assertEquals(9, shadowOf(login).getResultCode());
