@@ -30,6 +30,8 @@ public class Contants {
     public static final String NETPAY = "netpay";
     public static final String GOOD = "good";
     public static final String PAGE = "pages";
+    // Held by this app alone (signature level): the "aliyun" push receivers take only its broadcasts.
+    public static final String PUSH_PERMISSION = "com.velbedor.golf.permission.PUSH";
     public static final String SORT = "sort";
     public static final String COUNTS = "counts";
     public static final String IMG_URL = "imgurl";

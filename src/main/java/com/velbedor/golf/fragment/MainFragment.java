@@ -126,7 +126,7 @@ public class MainFragment extends Fragment implements RadioGroup.OnCheckedChange
                 setBroadcast(intent);
             }
         };
-        mContext.registerReceiver(receiver, intentFilter);
+        mContext.registerReceiver(receiver, intentFilter, Contants.PUSH_PERMISSION, null);
     }
 
     private void showFragment(int index) {

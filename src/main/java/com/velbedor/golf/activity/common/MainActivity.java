@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity  implements Handler.Callback,Netw
             }
         };
         // Registered from init and unregistered in onDestroy, which skips any receiver still null.
-        registerReceiver(alireceiver,new IntentFilter("aliyun"));
+        registerReceiver(alireceiver,new IntentFilter("aliyun"),Contants.PUSH_PERMISSION,null);
         registerReceiver(updatauserreceiver,new IntentFilter("updatauser"));
         registerReceiver(opendrawerreceiver,new IntentFilter("opendrawer"));
     }
