@@ -410,6 +410,7 @@ public class MyDiscountCouponActivity extends BaseActivity implements Handler.Ca
             if (used == 0) {
                 notusedList.get(position).setIsSelect(0);
                 used = 1;
+                sp = false;
             } else {
                 notusedList.get(position).setIsSelect(1);
                 used = 0;

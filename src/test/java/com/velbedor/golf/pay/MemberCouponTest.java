@@ -256,6 +256,23 @@ public class MemberCouponTest {
         assertNull(shadowOf(dropped).getResultIntent().getSerializableExtra("data"));
     }
 
+    @Test
+    public void aSecondCouponTappedOnAndOffIsNotReturned() throws Exception {
+        giveSeedCoupons(backend.login());
+        for (JsonElement c : backend.server.<JsonObject>data("pay").getAsJsonArray("coupons")) {
+            c.getAsJsonObject().addProperty("endusetime", 4102444800000L);
+        }
+        MyDiscountCouponActivity picker = picker("");
+        ListView list = (ListView) picker.findViewById(R.id.list_my_discount_coupon_not);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 1, 1);
+        list.performItemClick(null, 1, 1);
+        tap(picker.findViewById(R.id.text_right));
+        assertNull(shadowOf(picker).getResultIntent().getSerializableExtra("data"));
+    }
+
     /** The shop coupon 5003 is spent on an order; 我的优惠券 opens from the drawer once its unused list has rows. */
     private MyDiscountCouponActivity couponsWithTheShopOneUsed(JsonObject me) throws Exception {
         JsonObject order = new JsonObject();
