@@ -5,6 +5,8 @@
 package com.lzy.okhttputils.cache;
 
 public enum CacheMode {
+    /** Ask the server only; a failed request is reported as failed, and nothing is cached. */
+    NO_CACHE,
     /** Ask the server; when the request fails, answer from the last good reply under the cache key. */
     REQUEST_FAILED_READ_CACHE
 }
