@@ -773,10 +773,10 @@ public class UserDataActivity extends BaseActivity implements PopDataSelectorUti
             mark = "0";
         }
         showHud(true);
-        // On failure the cached response stored under key TAG may be used instead.
+        // Never answered from a cache: a failed submit must not be taken for an earlier success.
         OkHttpUtils.post("https://api.backend.example/golf/my/").tag(mContext)
                 .cacheKey(TAG)
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .params("accessToken", MyApplication.getInstance().Token)
                 .params("nickname", username)
                 .params("avatar", avatar + "")

@@ -284,6 +284,22 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aProfileSubmitThatCannotReachTheServerIsNotTakenForDone() throws Exception {
+        backend.login();
+        MainActivity main = drawer();
+        UserDataActivity first = profileForm(main);
+        type(first, R.id.edit_userdata_almost, "12");
+        tap(first, R.id.text_right);
+        finished(first);
+        UserDataActivity form = profileForm(main);
+        backend.server.stop();
+        type(form, R.id.edit_userdata_almost, "10");
+        tap(form, R.id.text_right);
+        toast(form.getString(R.string.net_error));
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
     public void seeMyInvitationCodeInTheSettings() throws Exception {
         finished(Steps.logIn("13800000012", "123456"));
         tap(drawer(), R.id.drawer_setup);
