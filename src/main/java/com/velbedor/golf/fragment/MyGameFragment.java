@@ -69,7 +69,8 @@ public class MyGameFragment extends Fragment implements AdapterView.OnItemClickL
     private int gameid;
     private Intent intent;
     /**
-     * Page index for the next request. It is reset to 0 by onRefresh and incremented by loadMore.
+     * Page index for the next request. It is reset to 0 by onRefresh, incremented by loadMore and
+     * stepped back when that load-more fails.
      * setNoDataVi reads this field, not the page a response belongs to.
      */
     private int pages;
@@ -161,6 +162,10 @@ public class MyGameFragment extends Fragment implements AdapterView.OnItemClickL
                     @Override
                     public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                         super.onError(isFromCache, call, response, e);
+                        // A failed page is asked for again by the next load-more.
+                        if (pages > 0 && MyGameFragment.this.pages == pages) {
+                            MyGameFragment.this.pages = pages - 1;
+                        }
                         if (pages == 0) {
                             if (mSwipeRefreshLayout != null) {
                                 mSwipeRefreshLayout.onRefreshComplete();
@@ -181,9 +186,12 @@ public class MyGameFragment extends Fragment implements AdapterView.OnItemClickL
                                 // The view may already be unbound when the response arrives.
                                 if (mSwipeRefreshLayout != null) {
                                     newList.clear();
-                                    // newList now points at the response's list, and the adapter
-                                    // is handed this new list through SetNotify.
-                                    newList = bean.getData();
+                                    // newList now points at the response's list (it stays the
+                                    // cleared one when the response has none), and the adapter
+                                    // is handed this list through SetNotify.
+                                    if (bean.getData() != null) {
+                                        newList = bean.getData();
+                                    }
                                     if (newList != null) {
                                         for (int i = 0; i < newList.size(); i++) {
                                             // Every item is marked with status 4 before display.
@@ -196,10 +204,10 @@ public class MyGameFragment extends Fragment implements AdapterView.OnItemClickL
                                 }
                             } else {
                                 if (mListViewFinal != null) {
-                                    // An empty page only shows the no-more-data toast. The pages
-                                    // field stays incremented, so the next load-more asks for the
-                                    // following page.
-                                    if (bean.getData().size() > 0) {
+                                    // An empty or missing page only shows the no-more-data toast.
+                                    // The pages field stays incremented, so the next load-more asks
+                                    // for the following page.
+                                    if (bean.getData() != null && bean.getData().size() > 0) {
                                         newList.addAll(bean.getData());
                                         if (newList != null) {
                                             // This loop re-marks the whole list, including items

@@ -3,6 +3,7 @@ package com.velbedor.golf.game;
 import static com.velbedor.golf.game.Game.competitions;
 import static com.velbedor.golf.game.Game.entry;
 import static com.velbedor.golf.game.Game.finished;
+import static com.velbedor.golf.game.Game.loginAs;
 import static com.velbedor.golf.game.Game.open;
 import static com.velbedor.golf.game.Game.row;
 import static com.velbedor.golf.game.Game.rows;
@@ -91,6 +92,55 @@ public class GameRulesTest {
                 return noData.getVisibility() == View.VISIBLE;
             }
         });
+    }
+
+    @Test
+    public void myListWithoutDataStillLoadsMore() throws Exception {
+        loginAs(backend, 10001);
+        backend.server.route("GET", "/golf/my/game/gameList", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) {
+                if (!"mark".equals(req.param("option")) || "1".equals(req.param("pages"))) {
+                    req.params.put("pages", "0");
+                    return null;
+                }
+                return new JsonObject();
+            }
+        });
+        CompetitionActivity screen = competitions();
+        tap(screen.findViewById(R.id.llayout_competion_my_game));
+        TestBackend.waitForReplies();
+        ListView list = rows(screen, R.id.list_view_final, 0);
+        tap(footer(list));
+        rows(screen, R.id.list_view_final, 2);
+        tap(footer(list));
+        toast("没有更多数据了");
+        assertEquals(2, list.getCount() - list.getFooterViewsCount());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfMyListAsksForThatPageAgain() throws Exception {
+        loginAs(backend, 10001);
+        final int[] failed = {0};
+        backend.server.route("GET", "/golf/my/game/gameList", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) {
+                if ("mark".equals(req.param("option")) && "1".equals(req.param("pages"))) {
+                    if (failed[0]++ == 0) {
+                        throw backend.server.fail(400, 404);
+                    }
+                    req.params.put("pages", "0");
+                }
+                return null;
+            }
+        });
+        CompetitionActivity screen = competitions();
+        tap(screen.findViewById(R.id.llayout_competion_my_game));
+        ListView list = rows(screen, R.id.list_view_final, 2);
+        tap(footer(list));
+        TestBackend.waitForReplies();
+        tap(footer(list));
+        rows(screen, R.id.list_view_final, 4);
     }
 
     @Test
