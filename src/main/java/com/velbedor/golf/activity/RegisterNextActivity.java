@@ -332,7 +332,7 @@ public class RegisterNextActivity extends BaseActivity {
     private void initData(LoginBean bean) {
         String head = "golf;1.0.0;Android " + AndroidUtil.getSdk(mContext) + ";" + AndroidUtil.getModel().trim() + ";zh-Hans;" + AndroidUtil.getresolvingpower(this) + "wt3mecq62072";
         Contants.Header_value = head;
-        SPUtil.put(mContext, "password", userPwd);
+        SPUtil.remove(mContext, "password");
         SPUtil.put(mContext, "head", head);
         SPUtil.put(mContext, "userno", bean.getUserno());
         SPUtil.put(mContext, "nickname", (bean.getInfo() == null) ? "" : "" + bean.getInfo().getNickname());

@@ -119,6 +119,7 @@ public class AccountJobsTest {
         assertEquals("abc123", user.get("password").getAsString());
         assertEquals(user, backend.server.userOf(MyApplication.getInstance().Token));
         assertEquals(MyApplication.getInstance().Token, SPUtil.get(form, "token", ""));
+        assertEquals("", SPUtil.get(form, "password", ""));
     }
 
     @Test
