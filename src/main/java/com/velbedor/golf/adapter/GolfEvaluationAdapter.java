@@ -145,10 +145,15 @@ public class GolfEvaluationAdapter extends RecyclerView.Adapter<GolfEvaluationAd
     }
 
     /**
-     * Lights the first egrade stars, e.g. 3 lights star1 to star3; grades outside 1 to 5 change no
-     * star.
+     * Lights the first egrade stars, e.g. 3 lights star1 to star3, and clears the rest; grades
+     * outside 1 to 5 light no star.
      */
     private void setStart(ViewHolder holder, int egrade) {
+        holder.star1.setImageDrawable(null);
+        holder.star2.setImageDrawable(null);
+        holder.star3.setImageDrawable(null);
+        holder.star4.setImageDrawable(null);
+        holder.star5.setImageDrawable(null);
         switch (egrade) {
             case 1:
                 holder.star1.setImageResource(R.mipmap.selected_icon);

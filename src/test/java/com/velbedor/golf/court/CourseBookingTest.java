@@ -188,6 +188,31 @@ public class CourseBookingTest {
     }
 
     @Test
+    public void aReusedReviewRowShowsOnlyItsOwnStars() throws Exception {
+        backend.login();
+        backend.server.<JsonObject>data("court").getAsJsonArray("reviews").add(JsonParser.parseString(
+                "{merchantno: 2001, userno: 10001, total: 2, speciality: 2, difficulty: 2, diversity: 2, environment: 2, oos: 2,"
+                        + " content: '一般', imgs: [], emit: '2', createtime: 1700700000000}"));
+        GolfReserveActivity course = course("翠湖高尔夫球场");
+        tap(course, R.id.fl_comment);
+        final android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView)
+                TestBackend.next(GolfEvaluationActivity.class).findViewById(R.id.recycler_evaluation);
+        Court.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == 2;
+            }
+        });
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // the row of the five-star review (older, second), bound again to the two-star one
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(list.getChildAt(1)), 0);
+        assertTrue(((android.widget.ImageView) list.getChildAt(1).findViewById(R.id.img_star2)).getDrawable() != null);
+        assertEquals(null, ((android.widget.ImageView) list.getChildAt(1).findViewById(R.id.img_star3)).getDrawable());
+    }
+
+    @Test
     public void bookingBecomesAnUnpaidOrderAndGoesToPayment() throws Exception {
         JsonObject user = backend.login();
         GolfReserveOrderActivity order = order(course("翠湖高尔夫球场"));
