@@ -71,10 +71,15 @@ public class ShopEvaluationAdapter extends RecyclerView.Adapter<ShopEvaluationAd
 
 
     /**
-     * Marks the first egrade stars as selected. For example, egrade 3 marks star1 to star3. Values
-     * outside 1–5 leave every star unchanged.
+     * Marks the first egrade stars as selected and clears the rest. For example, egrade 3 marks
+     * star1 to star3. Values outside 1–5 mark no star.
      */
     private void setStart(ViewHolder holder, int egrade) {
+        holder.star1.setImageDrawable(null);
+        holder.star2.setImageDrawable(null);
+        holder.star3.setImageDrawable(null);
+        holder.star4.setImageDrawable(null);
+        holder.star5.setImageDrawable(null);
         switch (egrade) {
             case 1:
                 holder.star1.setImageResource(R.mipmap.selected_icon);

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -99,6 +100,19 @@ public class ShopBuyTest {
         assertEquals("球友小王", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("穿着凉快", ((TextView) list.getChildAt(0).findViewById(R.id.text_content)).getText().toString());
         assertEquals("匿名用户", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aReusedReviewRowShowsOnlyItsOwnStars() throws Exception {
+        backend.login();
+        ShopDetailActivity detail = openDetail(R.id.llayout_clothes, 0);
+        tap(detail.findViewById(R.id.rlayout_evaluate));
+        RecyclerView list = (RecyclerView) TestBackend.next(ShopEvaluationActivity.class).findViewById(R.id.recycler_evaluation);
+        layout(list);
+        // the row of the five-star review, bound again to the three-star one
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertTrue(((ImageView) list.getChildAt(0).findViewById(R.id.img_star3)).getDrawable() != null);
+        assertEquals(null, ((ImageView) list.getChildAt(0).findViewById(R.id.img_star4)).getDrawable());
     }
 
     @Test
