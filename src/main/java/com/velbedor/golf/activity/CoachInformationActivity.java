@@ -186,11 +186,11 @@ public class CoachInformationActivity extends BaseActivity implements AdapterVie
                 }
                 break;
             case R.id.coach_information_particulars://详情
-                new Thread() {
+                mCoachInformationScrollview.post(new Runnable() {
                     public void run() {
                         mCoachInformationScrollview.fullScroll(View.FOCUS_DOWN);
                     }
-                }.start();
+                });
                 break;
             case R.id.coach_information_evaluate://学生评价
                 if (mInfoBean != null) {

@@ -26,6 +26,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,6 +56,7 @@ import com.velbedor.golf.activity.TeachingCoachActivitty;
 import com.velbedor.golf.activity.TeachingCourseActivity;
 import com.velbedor.golf.activity.WebReadingActivity;
 import com.velbedor.golf.activity.common.OnlinePaymentsActivity;
+import com.velbedor.golf.view.ObservableScrollView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +64,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import cn.finalteam.loadingviewfinal.SwipeRefreshLayoutFinal;
 
@@ -123,6 +128,27 @@ public class TeachJobsTest {
         assertEquals("李教练", space.getStringExtra("name"));
         tap(coach, R.id.layout_coach_information_jd_vip);
         TestBackend.next(MyMemberActivity.class);
+    }
+
+    @Test
+    public void coachDetailsButtonScrollsOnTheMainThread() throws Exception {
+        backend.login();
+        CoachInformationActivity coach = coach();
+        final AtomicReference<Thread> scrolledOn = new AtomicReference<>();
+        ((ObservableScrollView) coach.findViewById(R.id.coach_information_scrollview)).setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
+            @Override
+            public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
+                scrolledOn.compareAndSet(null, Thread.currentThread());
+            }
+        });
+        tap(coach, R.id.coach_information_particulars);
+        Teach.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return scrolledOn.get() != null;
+            }
+        });
+        assertEquals(Looper.getMainLooper().getThread(), scrolledOn.get());
     }
 
     @Test
