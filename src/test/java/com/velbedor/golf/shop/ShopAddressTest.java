@@ -42,6 +42,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import backend.Backend;
+
 /** The address book of 设置 -> 收货地址: add with the region picker, edit, delete, set the default. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAddressTest {
@@ -91,6 +93,25 @@ public class ShopAddressTest {
         }
         assertTrue(!form.isFinishing());
         assertEquals(0, mine().size());
+    }
+
+    @Test
+    public void aSaveTheServerRefusesKeepsTheFormOpen() throws Exception {
+        user = backend.login();
+        backend.server.route("POST", "/golf/my/address", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) {
+                JsonObject refused = new JsonObject();
+                refused.addProperty("code", 1);
+                return refused;
+            }
+        });
+        AddressUpActivity form = openAdd(openBook());
+        fill(form, "张三", "13712345678", "科技园2号");
+        pickRegion(form, "广东省", "深圳市");
+        tap(form.findViewById(R.id.text_submit));
+        TestBackend.toast("提交失败");
+        assertTrue(!form.isFinishing());
     }
 
     @Test

@@ -213,13 +213,15 @@ public class AddressUpActivity extends BaseActivity {
                     public void onResponse(boolean isFromCache, ErrorBean result, Request request, @Nullable Response response) {
                         showHud(false);
                         if (result != null) {
-                            // The toast appears only for code 0. Any non-null result still sets
-                            // result 200 and closes the screen.
+                            // Only code 0 sets result 200 and closes the screen. Any other code
+                            // keeps the form open with what the user typed.
                             if (result.getCode() == 0) {
                                 ToastUtil.showToast(mContext, "操作成功", false);
+                                setResult(200);
+                                AddressUpActivity.this.finish();
+                            } else {
+                                ToastUtil.showToast(mContext, getString(R.string.commit_fail), false);
                             }
-                            setResult(200);
-                            AddressUpActivity.this.finish();
                         }
                     }
                 });
