@@ -209,7 +209,7 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
         // The message is marked read both in the database and in memory before the detail screen
         // opens, so the row updates at once. Under the Unread tab the row stays listed until the
         // tab is queried again.
-        new SystemMessageDbUtil(mContext).UpDataMessage(Contants.USERNO + "", dbAllList.get(position).getOrderno(), dbAllList.get(position).getKey());
+        new SystemMessageDbUtil(mContext).UpDataMessage(Contants.USERNO + "", dbAllList.get(position).getOrderno(), dbAllList.get(position).getKey(), dbAllList.get(position).getCreatetime());
         dbAllList.get(position).setIsread(2);
         adpater.SetNotify(mContext, dbAllList);
         Intent intent = new Intent(mContext, SystemMessageDetailActivity.class);
@@ -288,13 +288,13 @@ public class SystemMessageActivity extends BaseActivity implements AdapterView.O
     }
 
     /**
-     * This removes the row chosen by the last long press, first from the database by orderno and
-     * key, then from dbAllList, and then refreshes the adapter.
+     * This removes the row chosen by the last long press, first from the database by orderno, key
+     * and createtime, then from dbAllList, and then refreshes the adapter.
      */
     @Override
     public void cancelCall() {
         dialog.dismiss();
-        new SystemMessageDbUtil(mContext).delectOneMessage(Contants.USERNO + "", orderno, selected.getKey());
+        new SystemMessageDbUtil(mContext).delectOneMessage(Contants.USERNO + "", orderno, selected.getKey(), selected.getCreatetime());
         dbAllList.remove(selected);
         adpater.SetNotify(mContext, dbAllList);
         ToastUtil.showToast(mContext, getString(R.string.system_delect_success), false);

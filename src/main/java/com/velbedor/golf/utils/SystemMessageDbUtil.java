@@ -97,15 +97,15 @@ public class SystemMessageDbUtil {
      * @param userno
      * @param orderno ->重要控制字段
      */
-    public void UpDataMessage(String userno, String orderno, String key) {
+    public void UpDataMessage(String userno, String orderno, String key, long createtime) {
         ContentValues cv = new ContentValues();
         cv.put("isread", "2");
-        // Key "1" rows have no orderno, so all of the user's key "1" rows are marked read
-        // together. Key "2" rows are matched by orderno. Any other key updates nothing, and a null
-        // key throws NullPointerException.
+        // Key "1" rows have no orderno, so they are matched by their createtime. Key "2" rows are
+        // matched by orderno. Any other key updates nothing, and a null key throws
+        // NullPointerException.
         switch (key) {
             case "1":
-                db.update("system_message", cv, "userno=? and key=?", new String[]{userno, key});
+                db.update("system_message", cv, "userno=? and key=? and createtime=?", new String[]{userno, key, createtime + ""});
                 break;
             case "2":
                 db.update("system_message", cv, "userno=? and orderno=?", new String[]{userno, orderno});
@@ -158,12 +158,11 @@ public class SystemMessageDbUtil {
      * @param userno
      * @param orderno
      */
-    public void delectOneMessage(String userno, String orderno, String key) {
-        // Same key scheme as UpDataMessage, so key "1" deletes every key "1" message of the user,
-        // not just one.
+    public void delectOneMessage(String userno, String orderno, String key, long createtime) {
+        // Same key scheme as UpDataMessage: a key "1" message is matched by its createtime.
         switch (key) {
             case "1":
-                db.delete("system_message", "userno=? and key=?", new String[]{userno, key});
+                db.delete("system_message", "userno=? and key=? and createtime=?", new String[]{userno, key, createtime + ""});
                 break;
             case "2":
                 db.delete("system_message", "userno=? and orderno=?", new String[]{userno, orderno});

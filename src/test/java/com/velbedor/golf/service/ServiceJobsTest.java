@@ -139,6 +139,21 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void openingOrDeletingOnePlainMessageLeavesTheOthers() throws Exception {
+        JsonObject me = backend.login();
+        message(backend, me, "欢迎", 1700000000000L, "notice", null);
+        message(backend, me, "通知", 1700001000000L, "notice", null);
+        SystemMessageActivity list = open(main(), R.id.llayout_drawer_sysytem_message, SystemMessageActivity.class);
+        ListView rows = (ListView) list.findViewById(R.id.list_my_message);
+        rows.performItemClick(row(rows, 0), 0, 0);
+        assertEquals(1, new SystemMessageDbUtil(app()).queryMessageIsRead(me.get("userno").getAsString(), 1).size());
+        rows.getOnItemLongClickListener().onItemLongClick(rows, row(rows, 0), 0, 0);
+        answer("确定删除吗？", "确认");
+        toast("删除成功");
+        assertEquals("欢迎", new SystemMessageDbUtil(app()).queryMessageAll(me.get("userno").getAsString()).get(0).getTitle());
+    }
+
+    @Test
     public void clearingRemovesEveryMessage() throws Exception {
         JsonObject me = backend.login();
         message(backend, me, "欢迎", 1700000000000L, "notice", null);
