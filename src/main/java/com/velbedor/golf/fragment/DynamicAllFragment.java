@@ -113,7 +113,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
      */
     private ArrayList<DyNamicBean> newList;
     /**
-     * Raw items from every page loaded since the last page-0 request.
+     * Raw items from every page loaded since the last page-0 request, less the posts deleted here.
      */
     private ArrayList<DynamicNewestBean.DynamicNewBean> newBeanList;
     private DynamicAllAdapter adapter;
@@ -425,8 +425,9 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
 
 
     /**
-     * Deletes the post at position on the server and then drops it from newList. Any parsed body
-     * counts as success; its code is not read.
+     * Deletes the post at position on the server and then drops it from newList and newBeanList, so
+     * the rebuild of a later page leaves it out. Any parsed body counts as success; its code is not
+     * read.
      */
     public void getDeleteData(final int position) {
 
@@ -458,6 +459,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                     // Removes by object, looked up through the position captured when the request
                     // was sent.
                     newList.remove(newList.get(position));
+                    newBeanList.remove(position);
                     adapter.SetNotify(mContext, newList);
                     ToastUtil.showToast(mContext, getString(R.string.del_success), false);
 
@@ -771,6 +773,19 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                     }
 
                     @Override
+                    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+                        // A failed page stops what it started; a failed later page is asked for
+                        // again by the next load-more.
+                        if (page == 0) {
+                            swipeDynamicTopic.onRefreshComplete();
+                        } else {
+                            DynamicAllFragment.this.page = page - 1;
+                            listDunamicTopic.onLoadMoreComplete();
+                        }
+                        showHud(false);
+                    }
+
+                    @Override
                     public void onResponse(boolean isFromCache, DynamicNewestBean dynamicNewestBean, Request request, @Nullable Response response) {
                         if (dynamicNewestBean != null) {
                             initNetData(dynamicNewestBean, page);
@@ -879,6 +894,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
             public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                 super.onError(isFromCache, call, response, e);
                 newResponse = response;
+                showHud(false);
 
             }
 
@@ -938,6 +954,8 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                         // page is still 0 here, so this loads the first page of the first topic.
                         getNetData("" + categoryno, page);
 
+                    } else {
+                        showHud(false);
                     }
 
 
@@ -945,6 +963,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
 
                 } else {
                     ToastUtil.showToast(mContext, getString(R.string.net_error), false);
+                    showHud(false);
 
                 }
 
@@ -1111,8 +1130,10 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void pushSucCall() {
 
-        // Reloads the first page for the current category after a post is published.
-        getNetData("" + categoryno, 0);
+        // Reloads the first page for the current category after a post is published; load-more
+        // goes on from there.
+        page = 0;
+        getNetData("" + categoryno, page);
 
 
     }

@@ -22,6 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -30,6 +31,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -124,6 +127,21 @@ public class FeedTest {
     }
 
     @Test
+    public void aLoadMoreThatFailedLoadsThatPageWhenTriedAgain() throws Exception {
+        backend.login();
+        for (int i = 1; i <= 8; i++) {
+            post(backend.server, 10012, "第" + i + "条");
+        }
+        ListView latest = tab(feed(), "最新", 10);
+        backend.server.stop();
+        more(latest);
+        TestBackend.waitForReplies();
+        backend.server.start(Integer.parseInt(System.getProperty("golf.server").replaceAll(".*:", "")));
+        more(latest);
+        rows(latest, 12);
+    }
+
+    @Test
     public void topicTabShowsThePostsOfTheChosenTopic() throws Exception {
         backend.login();
         MainActivity main = feed();
@@ -146,6 +164,21 @@ public class FeedTest {
         ((SwipeRefreshLayoutFinal) topic.getParent()).autoRefresh();
         rows(topic, 2);
         assertEquals(Arrays.asList("约下周六", P3), column(topic, R.id.text_dynamictitle));
+    }
+
+    @Test
+    public void aTopicTabWithoutTopicsStopsLoading() throws Exception {
+        backend.login();
+        JsonArray topics = state(backend.server, "topics");
+        while (topics.size() > 0) {
+            topics.remove(0);
+        }
+        tab(feed(), "话题", 0);
+        TestBackend.waitForReplies();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
     }
 
     @Test
@@ -288,6 +321,22 @@ public class FeedTest {
         toast("删除成功");
         assertEquals(Arrays.asList(P4, P3, P2, P1), column(latest, R.id.text_dynamictitle));
         assertTrue(mine.has("deleted"));
+    }
+
+    @Test
+    public void aDeletedPostStaysGoneAfterLoadingMore() throws Exception {
+        JsonObject me = backend.login();
+        for (int i = 1; i <= 7; i++) {
+            post(backend.server, 10012, "第" + i + "条");
+        }
+        post(backend.server, me.get("userno").getAsInt(), "我的第一条");
+        ListView latest = tab(feed(), "最新", 10);
+        row(latest, 0).findViewById(R.id.img_dynamic_title_delect).performClick();
+        toast("删除成功");
+        rows(latest, 9);
+        more(latest);
+        rows(latest, 10);
+        assertFalse(column(latest, R.id.text_dynamictitle).contains("我的第一条"));
     }
 
     private int likes(long dynamicid) {

@@ -5,6 +5,7 @@ import static com.velbedor.golf.feed.FeedUi.column;
 import static com.velbedor.golf.feed.FeedUi.dialog;
 import static com.velbedor.golf.feed.FeedUi.feed;
 import static com.velbedor.golf.feed.FeedUi.first;
+import static com.velbedor.golf.feed.FeedUi.more;
 import static com.velbedor.golf.feed.FeedUi.post;
 import static com.velbedor.golf.feed.FeedUi.row;
 import static com.velbedor.golf.feed.FeedUi.rows;
@@ -290,6 +291,27 @@ public class PostTest {
         back(main, publish);
         first(latest, "不说在哪");
         assertEquals(View.GONE, row(latest, 0).findViewById(R.id.re_baidu).getVisibility());
+    }
+
+    @Test
+    public void afterAPostLoadingMoreGoesOnFromTheFirstPage() throws Exception {
+        backend.login();
+        for (int i = 1; i <= 8; i++) {
+            post(backend.server, 10012, "第" + i + "条");
+        }
+        MainActivity main = feed();
+        ListView latest = tab(main, "最新", 10);
+        more(latest);
+        rows(latest, 12);
+        PublishedActivity publish = publish(main);
+        ((EditText) publish.findViewById(R.id.edt_published_content)).setText("刚练完球");
+        publish.findViewById(R.id.text_right).performClick();
+        toast("发表成功");
+        back(main, publish);
+        first(latest, "刚练完球");
+        rows(latest, 10);
+        more(latest);
+        rows(latest, 13);
     }
 
     /** Opens the compose screen from the top-right icon of the 动态 tab, with the permissions it asks. */
