@@ -542,6 +542,8 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
             int target = myList.get(i).getTarget();
             if (target == Contants.USERNO) {
                 myList.remove(i);
+                i--;
+                continue;
             }
 
             for (int j = 0; j < mGridList.size(); j++) {
@@ -588,6 +590,8 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
             int target = myList.get(i).getTarget();
             if (target == Contants.USERNO) {
                 myList.remove(i);
+                i--;
+                continue;
             }
 
             for (int j = 0; j < mNewList.size(); j++) {
@@ -745,16 +749,20 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
                 showHud(false);
                 // Same unbound-view guard as in onResponse, using the button itself.
                 if (btnAboutTheBallCommit != null) {
+                    // The next submit rebuilds both lists from the ticked rows.
+                    list.clear();
+                    mResultList.clear();
                     btnAboutTheBallCommit.setEnabled(true);
                     if (response != null) {
                         // For 400 the body is parsed for the server's message and shown in a
-                        // dialog. Other error codes only re-enable the button.
+                        // dialog; a 400 without data (an expired login) and other error codes
+                        // only re-enable the button.
                         if (response.code() == 400) {
                             String json = null;
                             try {
                                 json = response.body().string();
                                 GolfAboatBallBean golfAboatBallBean = getGson().fromJson(json, GolfAboatBallBean.class);
-                                if (golfAboatBallBean != null) {
+                                if (golfAboatBallBean != null && golfAboatBallBean.getData() != null) {
                                     String msg = golfAboatBallBean.getData().getMsg();
                                     showMaterialDialogOneBtn(msg,getString(R.string.confirm));
                                 }

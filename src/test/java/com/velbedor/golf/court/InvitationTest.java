@@ -42,6 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -71,6 +75,65 @@ public class InvitationTest {
         assertTrue(form.isFinishing());
         shadowOf(about).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertEquals(friend.get("nickname").getAsString(), teammate(about));
+    }
+
+    @Test
+    public void theUserAmongTheirOwnTeammatesIsLeftOutOnLoadAndReload() throws Exception {
+        JsonObject friend = backend.login();
+        JsonObject me = backend.login();
+        teammates(me, friend);
+        GolfReserveOrderActivity order = CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场"));
+        inviteTeammates(order);
+        teammates(me, me);
+        AboutTheBallActivity about = invite(order);
+        ListView list = (ListView) about.findViewById(R.id.elist_about_my_friend);
+        TestBackend.waitForReplies();
+        assertEquals(1, list.getAdapter().getCount());
+        tap(about, R.id.llayout_club_ball_add_people);
+        Intent add = shadowOf(about).getNextStartedActivityForResult().intent;
+        shadowOf(about).receiveResult(add, 101, new Intent().putExtra("type", 1));
+        TestBackend.waitForReplies();
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void anInviteSentAgainAfterAFailureNamesEachTeammateOnce() throws Exception {
+        JsonObject friend = backend.login();
+        JsonObject me = backend.login();
+        teammates(me, friend);
+        final List<String> sent = new ArrayList<>();
+        backend.server.route("POST", "/golf/my/aboutball/batchInvite", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) {
+                sent.add(req.param("beinviternos"));
+                if (sent.size() == 1) {
+                    throw backend.server.fail(500, 500);
+                }
+                return null;
+            }
+        });
+        AboutTheBallActivity about = invite(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
+        teammate(about);
+        tickTeammates(about);
+        tap(about, R.id.btn_about_the_ball_commit);
+        TestBackend.waitForReplies();
+        tap(about, R.id.btn_about_the_ball_commit);
+        Court.untilToast("邀请已发送");
+        assertEquals(friend.get("userno").getAsString(), sent.get(1));
+    }
+
+    @Test
+    public void anInviteRefusedForAnExpiredLoginLeavesTheScreenOpen() throws Exception {
+        JsonObject friend = backend.login();
+        JsonObject me = backend.login();
+        teammates(me, friend);
+        AboutTheBallActivity about = invite(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
+        teammate(about);
+        tickTeammates(about);
+        backend.server.dropToken(me.get("token").getAsString());
+        tap(about, R.id.btn_about_the_ball_commit);
+        TestBackend.waitForReplies();
+        assertTrue(about.findViewById(R.id.btn_about_the_ball_commit).isEnabled());
     }
 
     @Test
