@@ -77,9 +77,12 @@ public class MyOrderPlaceAdpater extends CommonAdapter<MyOrderBean> {
         }
         // No QR code view is passed here, since this layout binds none.
         ClubScoringUtil.myOrder(type,status,appraise,ststatus,cannel,null,null,"");
-        // A null head URL skips the load, and the image keeps its earlier picture.
+        // A null head URL skips the load, and the image is cleared.
         if(bean.getHead()!=null){//设置图像
             Picasso.with(context).load(bean.getHead()).into(img);
+        }else{
+            Picasso.with(context).cancelRequest(img);
+            img.setImageDrawable(null);
         }
         holder.setText(R.id.text_indent_count,bean.getPeonum());
         holder.setText(R.id.text_my_order_tour_price, bean.getOrderprice());

@@ -34,6 +34,7 @@ import com.velbedor.golf.activity.MyAllOrderActivity;
 import com.velbedor.golf.activity.MyOrderActivity;
 import com.velbedor.golf.activity.MyOrderLogisticsDetailsActivity;
 import com.velbedor.golf.activity.MyOrderPlaceActivity;
+import com.velbedor.golf.activity.MyOrderTourismActivity;
 import com.velbedor.golf.activity.MySiteDetailActivity;
 import com.velbedor.golf.activity.common.MainActivity;
 import com.velbedor.golf.activity.common.OnlinePaymentsActivity;
@@ -240,6 +241,32 @@ public class OrderListTest {
         ListView list = list(open(), 2);
         assertEquals("订单人数：2成人  1成人单间  1儿童", text(row(list, 0), R.id.item_my_order_all_tv2));
         assertEquals("订单人数：2成人单间", text(row(list, 1), R.id.item_my_order_all_tv2));
+    }
+
+    @Test
+    public void aReusedTravelRowOfAnOrderWithoutAPictureShowsNone() throws Exception {
+        JsonObject user = backend.login();
+        Orders.add(backend, user, "travel", 1).getAsJsonArray("proinfo").get(0).getAsJsonObject().remove("img");
+        Orders.add(backend, user, "travel", 1).getAsJsonArray("proinfo").get(0).getAsJsonObject()
+                .addProperty("img", "android.resource://com.velbedor.golf/" + R.mipmap.img_man_80x80);
+        MyOrderTourismActivity tours = Robolectric.buildActivity(MyOrderTourismActivity.class).setup().get();
+        final ListView list = (ListView) tours.findViewById(R.id.list_my_order_tourism);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(list).getCount() == 2;
+            }
+        });
+        View row = row(list, 0);
+        final ImageView head = (ImageView) row.findViewById(R.id.img_my_order_tour_head);
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return head.getDrawable() != null;
+            }
+        });
+        rows(list).getView(1, row, list);
+        assertEquals(null, head.getDrawable());
     }
 
     @Test
