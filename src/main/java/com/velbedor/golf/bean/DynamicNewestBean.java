@@ -65,8 +65,16 @@ public class DynamicNewestBean implements Serializable {
             return vMark;
         }
 
+        public void setVMark(int vMark) {
+            this.vMark = vMark;
+        }
+
         public int getZanCount() {
             return zanCount;
+        }
+
+        public void setZanCount(int zanCount) {
+            this.zanCount = zanCount;
         }
 
         public UserBean getUser() {
@@ -75,6 +83,10 @@ public class DynamicNewestBean implements Serializable {
 
         public int getVCount() {
             return vCount;
+        }
+
+        public void setVCount(int vCount) {
+            this.vCount = vCount;
         }
 
         public static class UserBean implements Serializable {
