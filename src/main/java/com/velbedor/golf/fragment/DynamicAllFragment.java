@@ -559,7 +559,8 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                         // The row's vCount before the change picks the direction: 0 becomes
                         // followed, 1 becomes unfollowed. Every row with the same userno is
                         // updated so the follow state agrees across the list; for example, three
-                        // posts by one user all flip together.
+                        // posts by one user all flip together. The raw items are updated too, so
+                        // the state survives the rebuild after loading more.
                         int focusCount = newList.get(position).getvCount();
                         switch (focusCount) {
                             case 0:
@@ -567,6 +568,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                                 for (int i = 0; i < newList.size(); i++) {
                                     if (newList.get(i).getUser().getUserno() == userno) {
                                         newList.get(i).setvCount(1);
+                                        newBeanList.get(i).setVCount(1);
                                     }
                                 }
 
@@ -578,6 +580,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                                 for (int i = 0; i < newList.size(); i++) {
                                     if (newList.get(i).getUser().getUserno() == userno2) {
                                         newList.get(i).setvCount(0);
+                                        newBeanList.get(i).setVCount(0);
                                     }
                                 }
 
@@ -643,7 +646,8 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                     if (code == 0) {
 
                         // vMark 0 means not liked: it becomes 1 and zanCount grows by one, for
-                        // example 4 to 5. vMark 1 undoes both.
+                        // example 4 to 5. vMark 1 undoes both. The raw item at position changes
+                        // too, so the rebuild after loading more keeps it.
                         int vMark = newList.get(position).getvMark();
                         int zanCount = newList.get(position).getZanCount();
 
@@ -651,12 +655,16 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                             case 0:
                                 newList.get(position).setvMark(1);
                                 newList.get(position).setZanCount(zanCount + 1);
+                                newBeanList.get(position).setVMark(1);
+                                newBeanList.get(position).setZanCount(zanCount + 1);
 
                                 ToastUtil.showToast(mContext, getString(R.string.give_somebody_thumbs_up_success), false);
                                 break;
                             case 1:
                                 newList.get(position).setvMark(0);
                                 newList.get(position).setZanCount(zanCount - 1);
+                                newBeanList.get(position).setVMark(0);
+                                newBeanList.get(position).setZanCount(zanCount - 1);
 
                                 ToastUtil.showToast(mContext, getString(R.string.cannel_give_somebody_thumbs_up_success), false);
                                 break;

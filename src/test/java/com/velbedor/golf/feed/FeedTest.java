@@ -339,6 +339,24 @@ public class FeedTest {
         assertFalse(column(latest, R.id.text_dynamictitle).contains("我的第一条"));
     }
 
+    @Test
+    public void aLikeStaysAfterLoadingMore() throws Exception {
+        backend.login();
+        for (int i = 1; i <= 7; i++) {
+            post(backend.server, 10012, "第" + i + "条");
+        }
+        long id = post(backend.server, 10012, "第8条").get("dynamicid").getAsLong();
+        ListView latest = tab(feed(), "最新", 10);
+        row(latest, 0).findViewById(R.id.ll_dynamic_praise).performClick();
+        toast("点赞成功");
+        more(latest);
+        rows(latest, 12);
+        assertEquals("1", ((TextView) row(latest, 0).findViewById(R.id.dynamic_number)).getText().toString());
+        row(latest, 0).findViewById(R.id.ll_dynamic_praise).performClick();
+        toast("已取消点赞");
+        assertEquals(0, likes(id));
+    }
+
     private int likes(long dynamicid) {
         int n = 0;
         for (com.google.gson.JsonElement e : state(backend.server, "likes")) {
