@@ -7,6 +7,7 @@ import static com.velbedor.golf.feed.FeedUi.feed;
 import static com.velbedor.golf.feed.FeedUi.first;
 import static com.velbedor.golf.feed.FeedUi.more;
 import static com.velbedor.golf.feed.FeedUi.post;
+import static com.velbedor.golf.feed.FeedUi.posts;
 import static com.velbedor.golf.feed.FeedUi.row;
 import static com.velbedor.golf.feed.FeedUi.rows;
 import static com.velbedor.golf.feed.FeedUi.sent;
@@ -102,9 +103,7 @@ public class FeedTest {
     @Test
     public void moreLoadsTheNextTenReselectingGoesUpAndRefreshStartsOver() throws Exception {
         backend.login();
-        for (int i = 1; i <= 8; i++) {
-            post(backend.server, 10012, "第" + i + "条");
-        }
+        posts(backend.server, 8);
         MainActivity main = feed();
         ListView latest = tab(main, "最新", 10);
         assertEquals("第8条", column(latest, R.id.text_dynamictitle).get(0));
@@ -129,9 +128,7 @@ public class FeedTest {
     @Test
     public void aLoadMoreThatFailedLoadsThatPageWhenTriedAgain() throws Exception {
         backend.login();
-        for (int i = 1; i <= 8; i++) {
-            post(backend.server, 10012, "第" + i + "条");
-        }
+        posts(backend.server, 8);
         ListView latest = tab(feed(), "最新", 10);
         backend.server.stop();
         more(latest);
@@ -326,9 +323,7 @@ public class FeedTest {
     @Test
     public void aDeletedPostStaysGoneAfterLoadingMore() throws Exception {
         JsonObject me = backend.login();
-        for (int i = 1; i <= 7; i++) {
-            post(backend.server, 10012, "第" + i + "条");
-        }
+        posts(backend.server, 7);
         post(backend.server, me.get("userno").getAsInt(), "我的第一条");
         ListView latest = tab(feed(), "最新", 10);
         row(latest, 0).findViewById(R.id.img_dynamic_title_delect).performClick();
@@ -342,9 +337,7 @@ public class FeedTest {
     @Test
     public void aLikeStaysAfterLoadingMore() throws Exception {
         backend.login();
-        for (int i = 1; i <= 7; i++) {
-            post(backend.server, 10012, "第" + i + "条");
-        }
+        posts(backend.server, 7);
         long id = post(backend.server, 10012, "第8条").get("dynamicid").getAsLong();
         ListView latest = tab(feed(), "最新", 10);
         row(latest, 0).findViewById(R.id.ll_dynamic_praise).performClick();

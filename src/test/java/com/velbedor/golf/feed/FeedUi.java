@@ -202,6 +202,13 @@ final class FeedUi {
         return p;
     }
 
+    /** Posts 第1条 to 第n条 of user 10012, a minute apart, the newest last. */
+    static void posts(Backend server, int n) {
+        for (int i = 1; i <= n; i++) {
+            post(server, 10012, "第" + i + "条");
+        }
+    }
+
     /** What the app sends from now on as that parameter of its POSTs to that path, in order. */
     static List<String> sent(Backend server, String path, final String param) {
         final List<String> values = new ArrayList<>();

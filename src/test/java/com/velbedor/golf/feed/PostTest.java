@@ -7,6 +7,7 @@ import static com.velbedor.golf.feed.FeedUi.feed;
 import static com.velbedor.golf.feed.FeedUi.first;
 import static com.velbedor.golf.feed.FeedUi.more;
 import static com.velbedor.golf.feed.FeedUi.post;
+import static com.velbedor.golf.feed.FeedUi.posts;
 import static com.velbedor.golf.feed.FeedUi.row;
 import static com.velbedor.golf.feed.FeedUi.rows;
 import static com.velbedor.golf.feed.FeedUi.shows;
@@ -296,9 +297,7 @@ public class PostTest {
     @Test
     public void afterAPostLoadingMoreGoesOnFromTheFirstPage() throws Exception {
         backend.login();
-        for (int i = 1; i <= 8; i++) {
-            post(backend.server, 10012, "第" + i + "条");
-        }
+        posts(backend.server, 8);
         MainActivity main = feed();
         ListView latest = tab(main, "最新", 10);
         more(latest);

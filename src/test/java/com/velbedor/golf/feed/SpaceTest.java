@@ -4,6 +4,7 @@ import static com.velbedor.golf.feed.FeedUi.column;
 import static com.velbedor.golf.feed.FeedUi.dialog;
 import static com.velbedor.golf.feed.FeedUi.feed;
 import static com.velbedor.golf.feed.FeedUi.post;
+import static com.velbedor.golf.feed.FeedUi.posts;
 import static com.velbedor.golf.feed.FeedUi.row;
 import static com.velbedor.golf.feed.FeedUi.rowShows;
 import static com.velbedor.golf.feed.FeedUi.rows;
@@ -207,9 +208,7 @@ public class SpaceTest {
     /** 老张 posts six more times; his space shows five posts, then all seven after 加载更多. */
     private MySpaceActivity spaceWithSevenPosts() throws Exception {
         backend.login();
-        for (int i = 1; i <= 6; i++) {
-            post(backend.server, 10012, "第" + i + "条");
-        }
+        posts(backend.server, 6);
         MySpaceActivity space = space(tab(feed(), "最新", 10), 0);
         ListView posts = (ListView) space.findViewById(R.id.list_dynamic_newest_userdata);
         rows(posts, 5);
