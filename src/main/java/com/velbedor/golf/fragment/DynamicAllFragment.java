@@ -113,7 +113,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
      */
     private ArrayList<DyNamicBean> newList;
     /**
-     * Raw items from every page loaded since the last page-0 request.
+     * Raw items from every page loaded since the last page-0 request, less the posts deleted here.
      */
     private ArrayList<DynamicNewestBean.DynamicNewBean> newBeanList;
     private DynamicAllAdapter adapter;
@@ -425,8 +425,9 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
 
 
     /**
-     * Deletes the post at position on the server and then drops it from newList. Any parsed body
-     * counts as success; its code is not read.
+     * Deletes the post at position on the server and then drops it from newList and newBeanList, so
+     * the rebuild of a later page leaves it out. Any parsed body counts as success; its code is not
+     * read.
      */
     public void getDeleteData(final int position) {
 
@@ -458,6 +459,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                     // Removes by object, looked up through the position captured when the request
                     // was sent.
                     newList.remove(newList.get(position));
+                    newBeanList.remove(position);
                     adapter.SetNotify(mContext, newList);
                     ToastUtil.showToast(mContext, getString(R.string.del_success), false);
 
@@ -557,7 +559,8 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                         // The row's vCount before the change picks the direction: 0 becomes
                         // followed, 1 becomes unfollowed. Every row with the same userno is
                         // updated so the follow state agrees across the list; for example, three
-                        // posts by one user all flip together.
+                        // posts by one user all flip together. The raw items are updated too, so
+                        // the state survives the rebuild after loading more.
                         int focusCount = newList.get(position).getvCount();
                         switch (focusCount) {
                             case 0:
@@ -565,6 +568,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                                 for (int i = 0; i < newList.size(); i++) {
                                     if (newList.get(i).getUser().getUserno() == userno) {
                                         newList.get(i).setvCount(1);
+                                        newBeanList.get(i).setVCount(1);
                                     }
                                 }
 
@@ -576,6 +580,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                                 for (int i = 0; i < newList.size(); i++) {
                                     if (newList.get(i).getUser().getUserno() == userno2) {
                                         newList.get(i).setvCount(0);
+                                        newBeanList.get(i).setVCount(0);
                                     }
                                 }
 
@@ -641,7 +646,8 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                     if (code == 0) {
 
                         // vMark 0 means not liked: it becomes 1 and zanCount grows by one, for
-                        // example 4 to 5. vMark 1 undoes both.
+                        // example 4 to 5. vMark 1 undoes both. The raw item at position changes
+                        // too, so the rebuild after loading more keeps it.
                         int vMark = newList.get(position).getvMark();
                         int zanCount = newList.get(position).getZanCount();
 
@@ -649,12 +655,16 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                             case 0:
                                 newList.get(position).setvMark(1);
                                 newList.get(position).setZanCount(zanCount + 1);
+                                newBeanList.get(position).setVMark(1);
+                                newBeanList.get(position).setZanCount(zanCount + 1);
 
                                 ToastUtil.showToast(mContext, getString(R.string.give_somebody_thumbs_up_success), false);
                                 break;
                             case 1:
                                 newList.get(position).setvMark(0);
                                 newList.get(position).setZanCount(zanCount - 1);
+                                newBeanList.get(position).setVMark(0);
+                                newBeanList.get(position).setZanCount(zanCount - 1);
 
                                 ToastUtil.showToast(mContext, getString(R.string.cannel_give_somebody_thumbs_up_success), false);
                                 break;
@@ -771,6 +781,19 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                     }
 
                     @Override
+                    public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
+                        // A failed page stops what it started; a failed later page is asked for
+                        // again by the next load-more.
+                        if (page == 0) {
+                            swipeDynamicTopic.onRefreshComplete();
+                        } else {
+                            DynamicAllFragment.this.page = page - 1;
+                            listDunamicTopic.onLoadMoreComplete();
+                        }
+                        showHud(false);
+                    }
+
+                    @Override
                     public void onResponse(boolean isFromCache, DynamicNewestBean dynamicNewestBean, Request request, @Nullable Response response) {
                         if (dynamicNewestBean != null) {
                             initNetData(dynamicNewestBean, page);
@@ -879,6 +902,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
             public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
                 super.onError(isFromCache, call, response, e);
                 newResponse = response;
+                showHud(false);
 
             }
 
@@ -938,6 +962,8 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                         // page is still 0 here, so this loads the first page of the first topic.
                         getNetData("" + categoryno, page);
 
+                    } else {
+                        showHud(false);
                     }
 
 
@@ -945,6 +971,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
 
                 } else {
                     ToastUtil.showToast(mContext, getString(R.string.net_error), false);
+                    showHud(false);
 
                 }
 
@@ -1111,8 +1138,10 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void pushSucCall() {
 
-        // Reloads the first page for the current category after a post is published.
-        getNetData("" + categoryno, 0);
+        // Reloads the first page for the current category after a post is published; load-more
+        // goes on from there.
+        page = 0;
+        getNetData("" + categoryno, page);
 
 
     }

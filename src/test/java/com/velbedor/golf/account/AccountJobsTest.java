@@ -78,6 +78,7 @@ public class AccountJobsTest {
         String token = MyApplication.getInstance().Token;
         assertEquals(10001, backend.server.userOf(token).get("userno").getAsInt());
         assertEquals(token, SPUtil.get(login, "token", ""));
+        assertEquals("", SPUtil.get(login, "password", ""));
     }
 
     @Test
@@ -118,6 +119,7 @@ public class AccountJobsTest {
         assertEquals("abc123", user.get("password").getAsString());
         assertEquals(user, backend.server.userOf(MyApplication.getInstance().Token));
         assertEquals(MyApplication.getInstance().Token, SPUtil.get(form, "token", ""));
+        assertEquals("", SPUtil.get(form, "password", ""));
     }
 
     @Test
@@ -280,6 +282,22 @@ public class AccountJobsTest {
         finished(form);
         String name = uploads.keySet().iterator().next();
         assertTrue(backend.server.userOf(me.get("token").getAsString()).get("avatar").getAsString().endsWith("/" + name));
+    }
+
+    @Test
+    public void aProfileSubmitThatCannotReachTheServerIsNotTakenForDone() throws Exception {
+        backend.login();
+        MainActivity main = drawer();
+        UserDataActivity first = profileForm(main);
+        type(first, R.id.edit_userdata_almost, "12");
+        tap(first, R.id.text_right);
+        finished(first);
+        UserDataActivity form = profileForm(main);
+        backend.server.stop();
+        type(form, R.id.edit_userdata_almost, "10");
+        tap(form, R.id.text_right);
+        toast(form.getString(R.string.net_error));
+        assertTrue(!form.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.velbedor.golf.feed.FeedUi.feed;
 import static com.velbedor.golf.feed.FeedUi.first;
 import static com.velbedor.golf.feed.FeedUi.more;
 import static com.velbedor.golf.feed.FeedUi.post;
+import static com.velbedor.golf.feed.FeedUi.posts;
 import static com.velbedor.golf.feed.FeedUi.row;
 import static com.velbedor.golf.feed.FeedUi.rows;
 import static com.velbedor.golf.feed.FeedUi.sent;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -30,6 +32,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -99,9 +103,7 @@ public class FeedTest {
     @Test
     public void moreLoadsTheNextTenReselectingGoesUpAndRefreshStartsOver() throws Exception {
         backend.login();
-        for (int i = 1; i <= 8; i++) {
-            post(backend.server, 10012, "第" + i + "条");
-        }
+        posts(backend.server, 8);
         MainActivity main = feed();
         ListView latest = tab(main, "最新", 10);
         assertEquals("第8条", column(latest, R.id.text_dynamictitle).get(0));
@@ -121,6 +123,19 @@ public class FeedTest {
         ((SwipeRefreshLayoutFinal) latest.getParent()).autoRefresh();
         first(latest, "刚发的");
         assertEquals(10, rows(latest, 10).getCount());
+    }
+
+    @Test
+    public void aLoadMoreThatFailedLoadsThatPageWhenTriedAgain() throws Exception {
+        backend.login();
+        posts(backend.server, 8);
+        ListView latest = tab(feed(), "最新", 10);
+        backend.server.stop();
+        more(latest);
+        TestBackend.waitForReplies();
+        backend.server.start(Integer.parseInt(System.getProperty("golf.server").replaceAll(".*:", "")));
+        more(latest);
+        rows(latest, 12);
     }
 
     @Test
@@ -146,6 +161,21 @@ public class FeedTest {
         ((SwipeRefreshLayoutFinal) topic.getParent()).autoRefresh();
         rows(topic, 2);
         assertEquals(Arrays.asList("约下周六", P3), column(topic, R.id.text_dynamictitle));
+    }
+
+    @Test
+    public void aTopicTabWithoutTopicsStopsLoading() throws Exception {
+        backend.login();
+        JsonArray topics = state(backend.server, "topics");
+        while (topics.size() > 0) {
+            topics.remove(0);
+        }
+        tab(feed(), "话题", 0);
+        TestBackend.waitForReplies();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
     }
 
     @Test
@@ -288,6 +318,36 @@ public class FeedTest {
         toast("删除成功");
         assertEquals(Arrays.asList(P4, P3, P2, P1), column(latest, R.id.text_dynamictitle));
         assertTrue(mine.has("deleted"));
+    }
+
+    @Test
+    public void aDeletedPostStaysGoneAfterLoadingMore() throws Exception {
+        JsonObject me = backend.login();
+        posts(backend.server, 7);
+        post(backend.server, me.get("userno").getAsInt(), "我的第一条");
+        ListView latest = tab(feed(), "最新", 10);
+        row(latest, 0).findViewById(R.id.img_dynamic_title_delect).performClick();
+        toast("删除成功");
+        rows(latest, 9);
+        more(latest);
+        rows(latest, 10);
+        assertFalse(column(latest, R.id.text_dynamictitle).contains("我的第一条"));
+    }
+
+    @Test
+    public void aLikeStaysAfterLoadingMore() throws Exception {
+        backend.login();
+        posts(backend.server, 7);
+        long id = post(backend.server, 10012, "第8条").get("dynamicid").getAsLong();
+        ListView latest = tab(feed(), "最新", 10);
+        row(latest, 0).findViewById(R.id.ll_dynamic_praise).performClick();
+        toast("点赞成功");
+        more(latest);
+        rows(latest, 12);
+        assertEquals("1", ((TextView) row(latest, 0).findViewById(R.id.dynamic_number)).getText().toString());
+        row(latest, 0).findViewById(R.id.ll_dynamic_praise).performClick();
+        toast("已取消点赞");
+        assertEquals(0, likes(id));
     }
 
     private int likes(long dynamicid) {
