@@ -53,6 +53,10 @@ public class DynamicNewestBean implements Serializable {
             return reviewCount;
         }
 
+        public void setReviewCount(int reviewCount) {
+            this.reviewCount = reviewCount;
+        }
+
         public String getSummary() {
             return summary;
         }

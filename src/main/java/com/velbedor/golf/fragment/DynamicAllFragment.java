@@ -1032,9 +1032,11 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
                 case 101:
                     int size = data.getIntExtra("size", -1);
 
-                    // -1 means no count came back, so the row is left as it is.
+                    // -1 means no count came back, so the row is left as it is. The raw item
+                    // changes too, so the rebuild after loading more keeps the count.
                     if (size != -1) {
                         newList.get(pos).setReviewCount(size);
+                        newBeanList.get(pos).setReviewCount(size);
                         adapter.SetNotify(mContext, newList);
                     }
                     break;

@@ -36,6 +36,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velbedor.golf.R;
 import com.velbedor.golf.TestBackend;
+import com.velbedor.golf.activity.DynamicCommentsActivity;
 import com.velbedor.golf.activity.DynamicReportActivity;
 import com.velbedor.golf.activity.LoginActivity;
 import com.velbedor.golf.activity.PrivacyActivity;
@@ -348,6 +349,25 @@ public class FeedTest {
         row(latest, 0).findViewById(R.id.ll_dynamic_praise).performClick();
         toast("已取消点赞");
         assertEquals(0, likes(id));
+    }
+
+    @Test
+    public void aCommentCountStaysAfterLoadingMore() throws Exception {
+        backend.login();
+        posts(backend.server, 8);
+        MainActivity main = feed();
+        ListView latest = tab(main, "最新", 10);
+        String before = ((TextView) row(latest, 0).findViewById(R.id.comments)).getText().toString();
+        row(latest, 0).findViewById(R.id.ll_dynamic_comment).performClick();
+        DynamicCommentsActivity post = TestBackend.next(DynamicCommentsActivity.class);
+        ((EditText) post.findViewById(R.id.edit_comment_content)).setText("好球");
+        post.findViewById(R.id.dynamic_comment_send).performClick();
+        toast("发送成功");
+        post.findViewById(R.id.rllayout_base_back).performClick();
+        back(main, post);
+        more(latest);
+        rows(latest, 12);
+        assertEquals(Integer.parseInt(before) + 1 + "", ((TextView) row(latest, 0).findViewById(R.id.comments)).getText().toString());
     }
 
     private int likes(long dynamicid) {
