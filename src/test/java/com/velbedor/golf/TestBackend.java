@@ -61,13 +61,7 @@ public class TestBackend extends ExternalResource {
             field.getKey().set(null, field.getValue());
         }
         // Requests of the last test that never called back are dropped with it.
-        List<?> live = calls();
-        synchronized (live) {
-            for (Object call : live) {
-                ((Call) call).cancel();
-            }
-            live.clear();
-        }
+        dropCalls();
         // ButterKnife ignores clicks after one until the main looper runs its re-enable; a test that
         // ends right after a click would leave every click of the next test ignored.
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -80,6 +74,13 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void after() {
+        // Dropped here too: a reply that comes in while the next test's application is made would
+        // otherwise call back into this test's screens.
+        try {
+            dropCalls();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
         server.stop();
         System.clearProperty("golf.server");
         System.clearProperty(ReceiverContext.ACTIVITY_CONTEXTS);
@@ -127,6 +128,16 @@ public class TestBackend extends ExternalResource {
                 }
             }
         });
+    }
+
+    private static void dropCalls() throws Exception {
+        List<?> live = calls();
+        synchronized (live) {
+            for (Object call : live) {
+                ((Call) call).cancel();
+            }
+            live.clear();
+        }
     }
 
     /** The app's requests whose callbacks have not run yet. */
