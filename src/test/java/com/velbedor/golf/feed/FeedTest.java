@@ -4,6 +4,7 @@ import static com.velbedor.golf.feed.FeedUi.back;
 import static com.velbedor.golf.feed.FeedUi.column;
 import static com.velbedor.golf.feed.FeedUi.dialog;
 import static com.velbedor.golf.feed.FeedUi.feed;
+import static com.velbedor.golf.feed.FeedUi.feedOfEight;
 import static com.velbedor.golf.feed.FeedUi.first;
 import static com.velbedor.golf.feed.FeedUi.more;
 import static com.velbedor.golf.feed.FeedUi.post;
@@ -103,9 +104,7 @@ public class FeedTest {
 
     @Test
     public void moreLoadsTheNextTenReselectingGoesUpAndRefreshStartsOver() throws Exception {
-        backend.login();
-        posts(backend.server, 8);
-        MainActivity main = feed();
+        MainActivity main = feedOfEight(backend);
         ListView latest = tab(main, "最新", 10);
         assertEquals("第8条", column(latest, R.id.text_dynamictitle).get(0));
         more(latest);
@@ -128,9 +127,7 @@ public class FeedTest {
 
     @Test
     public void aLoadMoreThatFailedLoadsThatPageWhenTriedAgain() throws Exception {
-        backend.login();
-        posts(backend.server, 8);
-        ListView latest = tab(feed(), "最新", 10);
+        ListView latest = tab(feedOfEight(backend), "最新", 10);
         backend.server.stop();
         more(latest);
         TestBackend.waitForReplies();
@@ -353,9 +350,7 @@ public class FeedTest {
 
     @Test
     public void aCommentCountStaysAfterLoadingMore() throws Exception {
-        backend.login();
-        posts(backend.server, 8);
-        MainActivity main = feed();
+        MainActivity main = feedOfEight(backend);
         ListView latest = tab(main, "最新", 10);
         String before = ((TextView) row(latest, 0).findViewById(R.id.comments)).getText().toString();
         row(latest, 0).findViewById(R.id.ll_dynamic_comment).performClick();

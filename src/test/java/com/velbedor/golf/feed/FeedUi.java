@@ -209,6 +209,13 @@ final class FeedUi {
         }
     }
 
+    /** The feed of a new logged-in user, opened once 第1条 to 第8条 are posted: 最新 shows ten of twelve. */
+    static MainActivity feedOfEight(TestBackend backend) {
+        backend.login();
+        posts(backend.server, 8);
+        return feed();
+    }
+
     /** What the app sends from now on as that parameter of its POSTs to that path, in order. */
     static List<String> sent(Backend server, String path, final String param) {
         final List<String> values = new ArrayList<>();

@@ -4,10 +4,10 @@ import static com.velbedor.golf.feed.FeedUi.back;
 import static com.velbedor.golf.feed.FeedUi.column;
 import static com.velbedor.golf.feed.FeedUi.dialog;
 import static com.velbedor.golf.feed.FeedUi.feed;
+import static com.velbedor.golf.feed.FeedUi.feedOfEight;
 import static com.velbedor.golf.feed.FeedUi.first;
 import static com.velbedor.golf.feed.FeedUi.more;
 import static com.velbedor.golf.feed.FeedUi.post;
-import static com.velbedor.golf.feed.FeedUi.posts;
 import static com.velbedor.golf.feed.FeedUi.row;
 import static com.velbedor.golf.feed.FeedUi.rows;
 import static com.velbedor.golf.feed.FeedUi.shows;
@@ -296,9 +296,7 @@ public class PostTest {
 
     @Test
     public void afterAPostLoadingMoreGoesOnFromTheFirstPage() throws Exception {
-        backend.login();
-        posts(backend.server, 8);
-        MainActivity main = feed();
+        MainActivity main = feedOfEight(backend);
         ListView latest = tab(main, "最新", 10);
         more(latest);
         rows(latest, 12);
