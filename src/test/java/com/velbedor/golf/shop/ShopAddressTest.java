@@ -1,6 +1,7 @@
 package com.velbedor.golf.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,7 @@ public class ShopAddressTest {
             assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
         }
-        assertTrue(!form.isFinishing());
+        assertFalse(form.isFinishing());
         assertEquals(0, mine().size());
     }
 
@@ -111,7 +112,7 @@ public class ShopAddressTest {
         pickRegion(form, "广东省", "深圳市");
         tap(form.findViewById(R.id.text_submit));
         TestBackend.toast("提交失败");
-        assertTrue(!form.isFinishing());
+        assertFalse(form.isFinishing());
     }
 
     @Test
