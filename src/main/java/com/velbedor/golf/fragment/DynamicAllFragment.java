@@ -363,6 +363,10 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The page and topic requests fill the views unbound here, so they are dropped with them,
+        // and the progress they would have hidden is hidden now.
+        OkHttpUtils.getInstance().cancelTag(listDunamicTopic);
+        showHud(false);
         ButterKnife.unbind(this);
     }
 
@@ -772,6 +776,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
 
 
         OkHttpUtils.get(url)
+                .tag(listDunamicTopic)
                         .params(params)
                 .execute(new AbsCallback<DynamicNewestBean>() {
                     @Override
@@ -887,6 +892,7 @@ public class DynamicAllFragment extends BaseFragment implements OnLoadMoreListen
 
         showHud(true);
         GetRequest getRequest = OkHttpUtils.get("https://api.sportsapp.example/golf/my/dynamic/tops")//
+                .tag(listDunamicTopic)//
                 .params("accessToken", MyApplication.getInstance().Token)//
                 .params("pages", "0")//
                 .params("size", "20");//

@@ -53,11 +53,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import backend.Backend;
 
 import cn.finalteam.loadingviewfinal.SwipeRefreshLayoutFinal;
 
@@ -363,6 +370,34 @@ public class FeedTest {
         more(latest);
         rows(latest, 12);
         assertEquals(Integer.parseInt(before) + 1 + "", ((TextView) row(latest, 0).findViewById(R.id.comments)).getText().toString());
+    }
+
+    @Test
+    public void aPageThatComesBackAfterTheFeedIsLeftIsDropped() throws Exception {
+        backend.login();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.rb_dynamic).performClick();
+        ListView latest = tab(screen.get(), "最新", 4);
+        final CountDownLatch held = new CountDownLatch(1);
+        final AtomicBoolean asked = new AtomicBoolean();
+        backend.server.route("GET", "/golf/my/dynamic/list", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) throws Exception {
+                asked.set(true);
+                held.await(10, TimeUnit.SECONDS);
+                return null;
+            }
+        });
+        ((SwipeRefreshLayoutFinal) latest.getParent()).autoRefresh();
+        TestBackend.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return asked.get();
+            }
+        });
+        screen.pause().stop().destroy();
+        held.countDown();
+        TestBackend.waitForReplies();
     }
 
     private int likes(long dynamicid) {
