@@ -254,7 +254,10 @@ public class AboutTheBallActivity extends BaseActivity implements ClubAboutBallF
                                 // does nothing.
                                 mUserList.clear();
                                 for (int i = 0; i < mPeopleList.size(); i++) {
-                                    mUserList.add(mPeopleList.get(i).getTarget().getUserno());
+                                    // Entries without a target are skipped, as getPeople does.
+                                    if (mPeopleList.get(i).getTarget() != null) {
+                                        mUserList.add(mPeopleList.get(i).getTarget().getUserno());
+                                    }
                                 }
                                 intent = new Intent(mContext, ContactsFriendsActivity.class);
                                 intent.putExtra("type",2);

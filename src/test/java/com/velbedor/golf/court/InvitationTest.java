@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -40,11 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -120,6 +123,25 @@ public class InvitationTest {
         tap(about, R.id.btn_about_the_ball_commit);
         Court.untilToast("邀请已发送");
         assertEquals(friend.get("userno").getAsString(), sent.get(1));
+    }
+
+    @Test
+    public void aFriendEntryWithoutAUserIsLeftOutOfTheContactsScreen() throws Exception {
+        final JsonObject friend = backend.login();
+        backend.login();
+        backend.server.route("GET", "/golf/my/club/friend", new Backend.Handler() {
+            @Override
+            public Object handle(Backend.Req req) {
+                return new Gson().fromJson("{\"data\":[{\"targetAlias\":\"老王\"},{\"target\":{\"userno\":"
+                        + friend.get("userno") + "}}]}", JsonObject.class);
+            }
+        });
+        AboutTheBallActivity about = invite(CourseBookingTest.order(CourseBookingTest.course("翠湖高尔夫球场")));
+        TestBackend.waitForReplies();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        tap(about, R.id.llayout_about_the_ball_contact);
+        Intent contacts = shadowOf(about).getNextStartedActivityForResult().intent;
+        assertEquals(Arrays.asList(friend.get("userno").getAsInt()), contacts.getIntegerArrayListExtra("list"));
     }
 
     @Test
