@@ -17,7 +17,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -44,6 +47,7 @@ import com.velbedor.golf.activity.SystemMessageActivity;
 import com.velbedor.golf.activity.SystemMessageDetailActivity;
 import com.velbedor.golf.activity.WebReadingActivity;
 import com.velbedor.golf.activity.common.MainActivity;
+import com.velbedor.golf.constant.Contants;
 import com.velbedor.golf.fragment.ShareReaderFamilyMarriageFragment;
 import com.velbedor.golf.fragment.ShareReaderFinanceFragment;
 import com.velbedor.golf.fragment.ShareReaderRecommendFragment;
@@ -56,8 +60,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.zip.ZipFile;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
@@ -277,12 +284,25 @@ public class ServiceJobsTest {
         version(11, 10);
         main();
         shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        // A phone's storage root never moves; here each test has its own, while Contants.APKFILEDIR
+        // and FileProvider's folders keep the one of the first test that read them.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Contants.APKFILEDIR).getParentFile().toPath());
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
         answer("有新的版本，是否更新？", "确认");
         Intent install = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(install.getData().getPath());
+        // The installer is handed a content:// address it may read, not the file itself.
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File apk = new File(Contants.APKFILEDIR, install.getData().getLastPathSegment());
         assertEquals("yazhirenshengGolf.apk", apk.getName());
+        try (Cursor served = app().getContentResolver().query(install.getData(), null, null, null, null)) {
+            served.moveToFirst();
+            assertEquals(apk.length(), served.getLong(served.getColumnIndex(OpenableColumns.SIZE)));
+        }
         try (ZipFile zip = new ZipFile(apk)) {
             assertEquals("11", new java.util.Scanner(zip.getInputStream(zip.getEntry("version")), "UTF-8").next());
         }
