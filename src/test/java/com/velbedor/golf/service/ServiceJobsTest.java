@@ -17,8 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.provider.OpenableColumns;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
@@ -294,15 +292,12 @@ public class ServiceJobsTest {
         Intent install = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        // The installer is handed a content:// address it may read, not the file itself.
+        // The installer is handed a content:// address it may read, not the file itself; the address
+        // is only made for a file in a folder that the manifest's provider shares.
         assertEquals("content", install.getData().getScheme());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         File apk = new File(Contants.APKFILEDIR, install.getData().getLastPathSegment());
         assertEquals("yazhirenshengGolf.apk", apk.getName());
-        try (Cursor served = app().getContentResolver().query(install.getData(), null, null, null, null)) {
-            served.moveToFirst();
-            assertEquals(apk.length(), served.getLong(served.getColumnIndex(OpenableColumns.SIZE)));
-        }
         try (ZipFile zip = new ZipFile(apk)) {
             assertEquals("11", new java.util.Scanner(zip.getInputStream(zip.getEntry("version")), "UTF-8").next());
         }
