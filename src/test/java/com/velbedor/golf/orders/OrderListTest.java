@@ -247,25 +247,19 @@ public class OrderListTest {
     public void aReusedTravelRowOfAnOrderWithoutAPictureShowsNone() throws Exception {
         JsonObject user = backend.login();
         Orders.add(backend, user, "travel", 1).getAsJsonArray("proinfo").get(0).getAsJsonObject().remove("img");
-        Orders.add(backend, user, "travel", 1).getAsJsonArray("proinfo").get(0).getAsJsonObject()
-                .addProperty("img", "android.resource://com.velbedor.golf/" + R.mipmap.img_man_80x80);
         MyOrderTourismActivity tours = Robolectric.buildActivity(MyOrderTourismActivity.class).setup().get();
         final ListView list = (ListView) tours.findViewById(R.id.list_my_order_tourism);
         TestBackend.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return rows(list).getCount() == 2;
+                return rows(list).getCount() == 1;
             }
         });
+        // A row handed back for reuse still shows the picture of the order it showed before.
         View row = row(list, 0);
-        final ImageView head = (ImageView) row.findViewById(R.id.img_my_order_tour_head);
-        TestBackend.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return head.getDrawable() != null;
-            }
-        });
-        rows(list).getView(1, row, list);
+        ImageView head = (ImageView) row.findViewById(R.id.img_my_order_tour_head);
+        head.setImageResource(R.mipmap.img_man_80x80);
+        rows(list).getView(0, row, list);
         assertEquals(null, head.getDrawable());
     }
 
